@@ -1,0 +1,9 @@
+package com.project.aktual.booster.ads;
+
+/**
+ * Passed to AdManager.showAd. The implementers shown ignore source and what and just continue
+ * their action.
+ */
+public interface AdCallback {
+    void onAdEvent(Object source, int what);
+}

@@ -1,0 +1,72 @@
+package com.project.aktual.booster.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.project.aktual.booster.R;
+
+/**
+ * Confirmation dialog. The caller learns of a confirm only through the listener, and cancel just
+ * dismisses.
+ */
+public class DeleteItemDialog extends DialogFragment {
+    private TextView okButton, cancelButton;
+    OnDeleteConfirmListener listener;
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_delete_item, null);
+        okButton = (TextView) v.findViewById(R.id.txtOkDeleteMode);
+        cancelButton = (TextView) v.findViewById(R.id.txtCancelDeleteMode);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+        okButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // setListener must be called before the user can press OK, because the listener is
+                // called with no null check.
+                listener.onConfirm();
+                dismiss();
+            }
+        });
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(v);
+
+        return builder.create();
+    }
+
+    //Code phần này để limit dialog rộng hết màn hình
+    @Override
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
+        // By onResume the dialog window has been built, so the full-width setting replaces the
+        // AlertDialog default width.
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(layoutParams);
+    }
+    public void setListener(OnDeleteConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    //Interface truyền tín hiệu ra ngoài
+    public interface OnDeleteConfirmListener {
+        void onConfirm();
+    }
+}

@@ -1,0 +1,57 @@
+package com.project.aktual.booster.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * All helpers use the one private file named by PrefKeys.PREF_SHARE.
+ */
+public class PrefUtils {
+    public static SharedPreferences getPrefs(Context context) {
+        return context.getSharedPreferences(PrefKeys.PREF_SHARE, Context.MODE_PRIVATE);
+    }
+
+    public static void putString(Context context, String key, String text) {
+        SharedPreferences prefs = getPrefs(context);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, text);
+        // commit blocks until written to disk; its boolean result is not checked.
+        editor.commit();
+    }
+
+    public static String getString2(Context context, String key, String defaultValue){
+        SharedPreferences prefs = getPrefs(context);
+        return prefs.getString(key, defaultValue);
+    }
+
+    public static void putInt(Context context, String key, Integer text) {
+        SharedPreferences prefs = getPrefs(context);
+        SharedPreferences.Editor editor = prefs.edit();
+        // The Integer is unboxed, so a null value throws NullPointerException.
+        editor.putInt(key, text);
+        editor.commit();
+    }
+
+    public static int getInt2(Context context, String key,  Integer defaultValue){
+        SharedPreferences prefs = getPrefs(context);
+        // A null defaultValue also throws on unboxing.
+        return prefs.getInt(key, defaultValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean enable) {
+        SharedPreferences prefs = getPrefs(context);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(key, enable);
+        editor.commit();
+    }
+
+    public static boolean getBoolean2(Context context, String key, boolean defValue){
+        try {
+            SharedPreferences prefs = getPrefs(context);
+            return prefs.getBoolean(key, defValue);
+        } catch (Exception e) {
+            // Any exception yields true, whatever defValue was.
+            return true;
+        }
+    }
+}
