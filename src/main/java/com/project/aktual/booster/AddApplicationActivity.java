@@ -29,7 +29,7 @@ import com.project.aktual.booster.listener.StringCallback;
 import com.project.aktual.booster.utils.AppInfo;
 import com.project.aktual.booster.utils.AppSorter;
 import com.project.aktual.booster.utils.FormatUtils;
-import com.project.aktual.booster.utils.PreferenceUtils;
+import com.project.aktual.booster.prefs.PrefUtils;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -78,7 +78,7 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
     private void loadSortOrder() {
         // Defaults to "name". A stored value other than "name" or "install" leaves the label
         // unchanged.
-        sortOrder = PreferenceUtils.getString(this, "load_text_sort", "name");
+        sortOrder = PrefUtils.getString2(this, "load_text_sort", "name");
 
         if (sortOrder.equals("name")) {
 
@@ -132,7 +132,7 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
                     app.setPackageName(appInfo.packageName);
                     app.setIcon(appInfo.applicationInfo.loadIcon(packageManager));
                     File f = new File(appInfo.applicationInfo.publicSourceDir);
-                    app.setSize(FormatUtils.formatMegabytes((int) f.length()));
+                    app.setLastUsed(appInfo.packageName);
                     // Milliseconds since the epoch as decimal text, for example "1500000000000".
                     app.setInstallDate("" + appInfo.firstInstallTime);
                     // only user-installed apps, excluding this app itself
@@ -169,7 +169,7 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
         protected Object doInBackground(Object[] params) {
             appList = getUserApps(AddApplicationActivity.this);
 
-            savedPackages = PreferenceUtils.getString(getApplication(), "app_selected", "");
+            savedPackages = PrefUtils.getString2(getApplication(), "app_selected", "");
 
             // String.split drops trailing empty strings, so "a;b;" gives ["a", "b"] and an empty
             // preference gives a single empty entry.
@@ -228,7 +228,7 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
                 hideSortDialog();
                 sortHelper.onTextChanged(sortOrder);
                 updateSortLabel(sortOrder);
-                PreferenceUtils.putString(this, "load_text_sort", sortOrder);
+                PrefUtils.putString(this, "load_text_sort", sortOrder);
         }
 
     }
@@ -236,7 +236,7 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
     private void confirmSelection() {
         selectedCount = 0;
         // Starts from the stored string, so new choices are appended: "a;" plus b gives "a;b;".
-        selectedPackagesToSave = PreferenceUtils.getString(getApplication(),"app_selected","");
+        selectedPackagesToSave = PrefUtils.getString2(getApplication(),"app_selected","");
 
         for (int i = 0; i < appList.size(); i++) {
 
@@ -254,7 +254,7 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
             setResult(Activity.RESULT_OK);
             finish();
             // finish only schedules closing, so this write still runs.
-            PreferenceUtils.putString(this,"app_selected",selectedPackagesToSave);
+            PrefUtils.putString(this,"app_selected",selectedPackagesToSave);
         } else {
             Toast.makeText(this, getText(R.string.toast_defauletselect), Toast.LENGTH_LONG).show();
         }

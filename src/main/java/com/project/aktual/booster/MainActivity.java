@@ -55,6 +55,7 @@ import com.project.aktual.booster.utils.IconIds;
 import com.project.aktual.booster.utils.ItemInfo;
 import com.project.aktual.booster.prefs.PrefUtils;
 import com.project.aktual.booster.services.NotificationReceiver;
+import com.project.aktual.booster.services.SettingService;
 import com.project.aktual.booster.ui.PopupActivity;
 
 import java.io.File;
@@ -124,6 +125,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        startService(new Intent(this, SettingService.class));
 
         // Initialize Mobile Ads SDK
         MobileAds.initialize(this, AdManager.getAppId(getApplicationContext()));
@@ -269,7 +271,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
             notificationEnabled = PrefUtils.getBoolean2(this, "notification", false);
             if(notificationEnabled)
                 sendBroadcast(new Intent(MainActivity.this, NotificationReceiver.class));
-            AdManager.destroy();
+            AdManager.release();
 
             super.onBackPressed();
         }
@@ -371,7 +373,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
                 @Override
                 public void onAdEvent(Object data, int v)
                 {
-                    startActivity(new Intent(getApplicationContext(), About.class));
+                    showAboutDialog();
                 }
             });
         }
@@ -610,7 +612,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
                     @Override
                     public void onAdEvent(Object data, int v)
                     {
-                        startActivity(new Intent(getApplicationContext(), About.class));
+                        showAboutDialog();
                     }
                 });
                 break;
@@ -810,7 +812,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
                 selectedApps.setName(apps.get(j).getName());
                 selectedApps.setPackageName(apps.get(j).getPackageName());
                 selectedApps.setInstallDate(apps.get(j).getInstallDate());
-                selectedApps.setProfilePosition(selectedProfile2.position);
+                selectedApps.setSize(selectedProfile2.position);
                 // Rows are matched by the getLastUsed() value, which loadInstalledApps() fills
                 // with the package name.
                 appDatabase.updateApp(selectedApps, apps.get(j).getLastUsed());
@@ -844,7 +846,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
         selectedApps.setName(app.getName());
         selectedApps.setPackageName(app.getPackageName());
         selectedApps.setInstallDate(app.getInstallDate());
-        selectedApps.setProfilePosition(selectedProfile.position);
+        selectedApps.setSize(selectedProfile.position);
         appDatabase.updateApp(selectedApps, app.getLastUsed());
         apps.clear();
         apps.addAll(appDatabase.getAllApps());

@@ -93,8 +93,8 @@ public class ModeActivity extends MyBaseActivityWithAds implements View.OnClickL
         modeList = modeStore.getAllModes();
 
         ItemInfo last = new ItemInfo();
-        last.isAddItem = true;
-        // Sentinel marked isAddItem, always placed last. For example, three modes plus it fill two
+        last.checked = true;
+        // Sentinel marked checked, always placed last. For example, three modes plus it fill two
         // rows of two.
         modeList.add(last);
         modeAdapter = new ModeAdapter(this, modeList, IconIds.icons);
@@ -125,7 +125,7 @@ public class ModeActivity extends MyBaseActivityWithAds implements View.OnClickL
 
     private void openAddMode() {
         // The editor opens from the ad callback whatever resultCode it gets.
-        AdManager.showAd(new AdCallback() {
+        AdManager.showInterstitial(new AdCallback() {
             @Override
             public void onAdEvent(Object adObject, int resultCode) {
                 Intent intent = new Intent(ModeActivity.this.getApplicationContext(), AddAndUpdateModeActivity.class);
@@ -152,15 +152,15 @@ public class ModeActivity extends MyBaseActivityWithAds implements View.OnClickL
      * int.
      */
     private void applyIntentToMode(Intent intent) {
-        selectedMode.name = intent.getStringExtra("name_mode");
-        selectedMode.title = intent.getStringExtra("title");
-        selectedMode.iconPosition = Integer.parseInt(intent.getStringExtra("positon"));
-        selectedMode.mobileData = intent.getStringExtra("mobidata");
-        selectedMode.bluetooth = intent.getStringExtra("bluetooth");
-        selectedMode.brightness = intent.getStringExtra("brighy");
-        selectedMode.rotation = intent.getStringExtra("rotation");
-        selectedMode.autoBackup = intent.getStringExtra("auto_back_up");
-        selectedMode.sound = intent.getStringExtra("sound");
+        selectedMode.title = intent.getStringExtra("name_mode");
+        selectedMode.subtitle = intent.getStringExtra("title");
+        selectedMode.code = Integer.parseInt(intent.getStringExtra("positon"));
+        selectedMode.path = intent.getStringExtra("mobidata");
+        selectedMode.label = intent.getStringExtra("bluetooth");
+        selectedMode.hint = intent.getStringExtra("brighy");
+        selectedMode.tag = intent.getStringExtra("rotation");
+        selectedMode.extra = intent.getStringExtra("auto_back_up");
+        selectedMode.note = intent.getStringExtra("sound");
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
     }
 
     private void showNotificationIfEnabled() {
-        notificationEnabled = PrefUtils.getBoolean(this, "notification", false);
+        notificationEnabled = PrefUtils.getBoolean2(this, "notification", false);
         // The listener is already attached, so setChecked calls onCheckedChanged whenever this
         // changes the switch state.
         notificationSwitch.setChecked(notificationEnabled);

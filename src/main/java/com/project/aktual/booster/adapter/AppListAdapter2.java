@@ -179,7 +179,7 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
 
                 // The boost flow runs only once the ad callback fires, so position and
                 // selectedPackage are captured at that moment.
-                AdManager.showAd(new AdCallback() {
+                AdManager.showInterstitial(new AdCallback() {
                     @Override
                     public void onAdEvent(Object value, int adPos) {
 
@@ -235,6 +235,11 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
         // position.
         listener.onRuleSelected(apps.get(position), rule);
 
+    }
+
+    @Override
+    public void onApply(ItemInfo selectedMode) {
+        onRuleSelectedItem(selectedMode);
     }
 
     @Override
@@ -334,7 +339,7 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
         this.pressDialog.show();
     }
 
-    public void setListener(OnRuleSelectedListener listener) {
+    public void setOnRuleSelectedListener(OnRuleSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -560,6 +565,10 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
                 setAutoSync(false);
             } else if (backupSetting.equals("backup_on")) {
                 setAutoSync(true);
+            }
+
+            if (!extraSetting.isEmpty()) {
+                setRingerMode(extraSetting);
             }
             // The values are cleared after use, so a later run with no matching rule changes
             // nothing.

@@ -104,7 +104,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder
                 public void onClick(View view) {
                     // The update screen opens only from the ad callback, so it depends on
                     // AdManager.showAd calling back.
-                    AdManager.showAd(new AdCallback() {
+                    AdManager.showInterstitial(new AdCallback() {
                         @Override
                         public void onAdEvent(Object source, int what) {
                             Intent upModeIntent = new Intent(context, AddAndUpdateModeActivity.class);
@@ -155,7 +155,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder
             holder.clickArea.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AdManager.showAd(new AdCallback() {
+                    AdManager.showInterstitial(new AdCallback() {
                         @Override
                         public void onAdEvent(Object source, int what) {
                             // showAddModeDialog also goes through AdManager.showAd, so this path
@@ -195,7 +195,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder
     }
 
     private void showAddModeDialog() {
-        AdManager.showAd(new AdCallback() {
+        AdManager.showInterstitial(new AdCallback() {
             @Override
             public void onAdEvent(Object source, int what) {
                 Intent intent = new Intent(context, AddAndUpdateModeActivity.class);

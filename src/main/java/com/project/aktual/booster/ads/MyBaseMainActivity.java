@@ -13,7 +13,7 @@ public abstract class MyBaseMainActivity extends MyBaseActivityWithAds {
         super.onCreate(savedInstanceState);
         // The SDK and AdManager are initialised before any ad is loaded.
         MobileAds.initialize(this,  AdManager.getAppId(getApplicationContext()));
-        AdManager.init(getApplicationContext());
+        AdManager.initialize(getApplicationContext());
         // load quảng cáo trước
         AdManager.loadInterstitial(this);
         AdManager.loadAds(this);

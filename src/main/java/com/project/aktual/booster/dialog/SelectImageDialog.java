@@ -19,8 +19,8 @@ import com.project.aktual.booster.adapter.ImageAdapter;
 import com.project.aktual.booster.adapter.ModeSelectAdapter;
 import com.project.aktual.booster.utils.IconIds;
 import com.project.aktual.booster.utils.ItemInfo;
-import com.project.aktual.booster.util.IntChangeListener;
-import com.project.aktual.booster.util.SelectionManager;
+import com.project.aktual.booster.listener.IntListener;
+import com.project.aktual.booster.utils.IntNotifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +29,12 @@ import java.util.List;
  * Lets the user pick one icon from IconIds.icons and hands the choice back through
  * OnImageApplyListener.
  */
-public class SelectImageDialog extends DialogFragment implements View.OnClickListener, ImageAdapter.ImageClickListener, IntChangeListener {
+public class SelectImageDialog extends DialogFragment implements View.OnClickListener, ImageAdapter.ImageClickListener, IntListener {
     private ModeSelectAdapter modeAdapter;
     private RecyclerView imageList, unusedRecycler;
     private TextView applyButton;
     private List<ItemInfo> images;
-    SelectionManager selectionManager;
+    IntNotifier selectionManager;
     com.project.aktual.booster.db.SettingModeDatabase modeDatabase;
 
     {

@@ -12,11 +12,10 @@ public class ItemInfo implements Serializable {
 
     public ItemInfo(){}
 
-    public ItemInfo(String title, String subtitle, int code, String label, String path, String hint, String tag, String extra, String note) {
+    public ItemInfo(String title, String subtitle, int code, String path, String label, String hint, String tag, String extra, String note) {
         this.title = title;
         this.subtitle = subtitle;
         this.code = code;
-        // The constructor takes label before path, unlike this assignment order.
         this.path = path;
         this.label = label;
         this.hint = hint;
