@@ -1,0 +1,129 @@
+package com.project.aktual.booster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.project.aktual.booster.db.AppListDatabase;
+import com.project.aktual.booster.db.SettingModeDatabase;
+import com.project.aktual.booster.dialog.BoostingDialog;
+import com.project.aktual.booster.dialog.DeleteItemDialog;
+import com.project.aktual.booster.dialog.SelectModeDialog;
+import com.project.aktual.booster.prefs.PrefUtils;
+import com.project.aktual.booster.utils.AppInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The rows of the main list: mode icon, delete icon, detail area and the boost. */
+@RunWith(RobolectricTestRunner.class)
+public class AppListTest {
+    private MainActivity main;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        Fixtures.offline();
+        Fixtures.installGame("com.example.racing", "Racing", 1L);
+        Fixtures.choose("com.example.racing");
+    }
+
+    private void start() {
+        main = MainScreenTest.start();
+        list = main.findViewById(R.id.recyclerApp);
+    }
+
+    @Test
+    public void theModeIconStoresTheChosenModeForThatApp() {
+        start();
+        Fixtures.tapRow(list, 0, R.id.select_mode);
+        SelectModeDialog dialog = Fixtures.dialog(main, SelectModeDialog.class);
+        Fixtures.tapRow((RecyclerView) dialog.getDialog().findViewById(R.id.rcv_DialogSelectMode), 1, 0);
+        dialog.getDialog().findViewById(R.id.txt_ApplyDialogSelectMode).performClick();
+        Fixtures.idle();
+
+        int powerPlay = new SettingModeDatabase(main).getAllModes().get(1).position;
+        assertEquals(powerPlay, new AppListDatabase(main).getAllApps().get(0).getSize());
+        assertEquals("Power play", ((TextView) list.getChildAt(0).findViewById(R.id.txtMode)).getText().toString());
+    }
+
+    @Test
+    public void theDeleteIconRemovesTheAppAfterConfirming() {
+        start();
+        Fixtures.tapRow(list, 0, R.id.delete);
+        DeleteItemDialog dialog = Fixtures.dialog(main, DeleteItemDialog.class);
+        dialog.getDialog().findViewById(R.id.txtOkDeleteMode).performClick();
+        Fixtures.idle();
+
+        assertEquals("", PrefUtils.getString2(main, "app_selected", null));
+        assertTrue(new AppListDatabase(main).getAllApps().isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDetailAreaAnimatesTheRowsWidth() {
+        start();
+        View left = list.getChildAt(0).findViewById(R.id.left_item);
+        int width = left.getWidth();
+        Fixtures.tapRow(list, 0, R.id.rdetail);
+        Fixtures.idle(200);
+        assertEquals(Math.round(width * 0.7), left.getLayoutParams().width);
+    }
+
+    @Test
+    public void boostAppliesTheRowsModeKillsBackgroundAppsAndLaunchesTheApp() throws Exception {
+        // The app was given "Long play" (Id 1): Wi-Fi on, Bluetooth off, 50% brightness,
+        // auto-rotate on, auto-sync off, sound off.
+        AppInfo racing = new AppInfo();
+        racing.setLastUsed("com.example.racing");
+        racing.setName("Racing");
+        racing.setSize(1);
+        new AppListDatabase(Fixtures.app()).saveApp(racing);
+        WifiManager wifi = (WifiManager) Fixtures.app().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        ContentResolver.setMasterSyncAutomatically(true);
+        start();
+
+        Fixtures.tapRow(list, 0, R.id.left_item);
+        BoostingDialog boosting = Fixtures.dialog(main, BoostingDialog.class);
+        assertNotNull(boosting);
+        Fixtures.idle(1000);
+        assertNull(Fixtures.dialog(main, BoostingDialog.class));
+        Dialog press = ShadowDialog.getLatestDialog();
+        assertEquals("Racing", ((TextView) press.findViewById(R.id.txtNameApp)).getText().toString());
+
+        press.findViewById(R.id.AppPress).performClick();
+        Fixtures.idle(600);
+
+        ContentResolver settings = Fixtures.app().getContentResolver();
+        assertEquals(127, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS));
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL, Settings.System.getInt(settings, Settings.System.SCREEN_BRIGHTNESS_MODE));
+        assertEquals(1, Settings.System.getInt(settings, Settings.System.ACCELEROMETER_ROTATION));
+        assertTrue(wifi.isWifiEnabled());
+        assertFalse(ContentResolver.getMasterSyncAutomatically());
+        assertEquals(AudioManager.RINGER_MODE_SILENT,
+                ((AudioManager) Fixtures.app().getSystemService(Context.AUDIO_SERVICE)).getRingerMode());
+        Dialog booster = ShadowDialog.getLatestDialog();
+        assertEquals("100%", ((TextView) booster.findViewById(R.id.txtPercentBoosting)).getText().toString());
+        assertFalse(booster.isShowing());
+        Intent launched = shadowOf(Fixtures.app()).getNextStartedActivity();
+        assertEquals("com.example.racing", launched.getComponent().getPackageName());
+    }
+}
