@@ -191,7 +191,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder
         SettingModeDatabase database = new SettingModeDatabase(context);
         database.deleteMode(modeName);
         modes.remove(selectedPosition);
-        notifyItemRemoved(selectedPosition);
+        notifyDataSetChanged();
     }
 
     private void showAddModeDialog() {

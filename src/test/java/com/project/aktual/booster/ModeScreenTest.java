@@ -1,0 +1,155 @@
+package com.project.aktual.booster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.project.aktual.booster.db.SettingModeDatabase;
+import com.project.aktual.booster.dialog.DeleteModeDialog;
+import com.project.aktual.booster.dialog.SelectImageDialog;
+import com.project.aktual.booster.ui.BrightnessDialog;
+import com.project.aktual.booster.utils.IconIds;
+import com.project.aktual.booster.utils.ItemInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The modes screen and the mode editor. */
+@RunWith(RobolectricTestRunner.class)
+public class ModeScreenTest {
+    private ModeActivity modes;
+    private RecyclerView grid;
+
+    @Before
+    public void setUp() {
+        Fixtures.offline();
+        modes = Robolectric.buildActivity(ModeActivity.class).setup().get();
+        Fixtures.idle();
+        grid = modes.findViewById(R.id.recyclerMode);
+    }
+
+    private List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            titles.add(((TextView) grid.getChildAt(i).findViewById(R.id.txtNameMode)).getText().toString());
+        }
+        return titles;
+    }
+
+    private List<String> stored() {
+        List<String> titles = new ArrayList<>();
+        for (ItemInfo mode : new SettingModeDatabase(modes).getAllModes()) {
+            titles.add(mode.title);
+        }
+        return titles;
+    }
+
+    /** Taps a grid tile and opens the editor it starts. */
+    private AddAndUpdateModeActivity edit(int tile) {
+        Fixtures.tapRow(grid, tile, R.id.rlClickModeItem);
+        Intent editor = shadowOf(modes).getNextStartedActivityForResult().intent;
+        assertEquals(AddAndUpdateModeActivity.class.getName(), editor.getComponent().getClassName());
+        return Robolectric.buildActivity(AddAndUpdateModeActivity.class, editor).setup().get();
+    }
+
+    private void save(AddAndUpdateModeActivity editor) {
+        editor.findViewById(R.id.rlSave).performClick();
+        assertTrue(editor.isFinishing());
+        shadowOf(modes).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Fixtures.idle();
+    }
+
+    @Test
+    public void aModeAddedThenEditedShowsInTheGridAndKeepsItsRow() {
+        assertEquals(Arrays.asList("Long play", "Power play", "Offline play", "Add mode"), titles());
+        AddAndUpdateModeActivity editor = edit(3);
+        assertEquals(View.INVISIBLE, editor.findViewById(R.id.trash_mode).getVisibility());
+        ((EditText) editor.findViewById(R.id.edtName)).setText("Night");
+        editor.findViewById(R.id.stMobiData).performClick();
+        editor.findViewById(R.id.rlSound).performClick();
+        editor.findViewById(R.id.rlBrigymess).performClick();
+        Fixtures.dialog(editor, BrightnessDialog.class).getDialog().findViewById(R.id.txt100percent).performClick();
+        editor.findViewById(R.id.selectImage).performClick();
+        SelectImageDialog icons = Fixtures.dialog(editor, SelectImageDialog.class);
+        Fixtures.tapRow((RecyclerView) icons.getDialog().findViewById(R.id.rcv_DialogSelectImage), 3, 0);
+        icons.getDialog().findViewById(R.id.txt_ApplyDialogSelectImage).performClick();
+        assertEquals(IconIds.icons[3], shadowOf(((ImageView) editor.findViewById(R.id.selectedImage)).getDrawable()).getCreatedFromResId());
+        save(editor);
+
+        assertEquals(Arrays.asList("Long play", "Power play", "Offline play", "Night", "Add mode"), titles());
+        ItemInfo night = new SettingModeDatabase(modes).getAllModes().get(3);
+        assertEquals(Arrays.asList("Night", "Custom mode", "3", "mobidata_on", "bluetooth_off", "100%", "rotation_off", "backup_off", "On"),
+                Arrays.asList(night.title, night.subtitle, "" + night.code, night.path, night.label, night.hint, night.tag, night.extra, night.note));
+        assertEquals(IconIds.icons[3], shadowOf(((ImageView) grid.getChildAt(3).findViewById(R.id.imgModeSelect)).getDrawable()).getCreatedFromResId());
+
+        editor = edit(3);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.trash_mode).getVisibility());
+        assertEquals("Night", ((EditText) editor.findViewById(R.id.edtName)).getText().toString());
+        ((EditText) editor.findViewById(R.id.edtName)).setText("Night 2");
+        editor.findViewById(R.id.stBluetooth).performClick();
+        save(editor);
+
+        assertEquals(Arrays.asList("Long play", "Power play", "Offline play", "Night 2", "Add mode"), titles());
+        ItemInfo edited = new SettingModeDatabase(modes).getAllModes().get(3);
+        assertEquals(night.position, edited.position);
+        assertEquals("bluetooth_on", edited.label);
+        assertEquals("mobidata_on", edited.path);
+    }
+
+    @Test
+    public void theEditorWarnsOnAnEmptyNameAndCyclesTheSound() {
+        AddAndUpdateModeActivity editor = edit(0);
+        ((EditText) editor.findViewById(R.id.edtName)).setText("");
+        editor.findViewById(R.id.rlSave).performClick();
+        assertFalse(editor.isFinishing());
+        assertEquals("Please enter a name for the mode", ShadowToast.getTextOfLatestToast());
+
+        TextView sound = editor.findViewById(R.id.txtOnandOff);
+        List<String> cycle = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            editor.findViewById(R.id.rlSound).performClick();
+            cycle.add(sound.getText().toString());
+        }
+        assertEquals(Arrays.asList("On", "Vibrate", "Off"), cycle);
+
+        editor.findViewById(R.id.imgBackAdd).performClick();
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+
+    @Test
+    public void aLongPressOrTheEditorsTrashDeletesTheMode() {
+        grid.getChildAt(0).findViewById(R.id.rlClickModeItem).performLongClick();
+        Fixtures.dialog(modes, DeleteModeDialog.class).getDialog().findViewById(R.id.txtOkDeleteMode).performClick();
+        Fixtures.idle();
+        assertEquals(Arrays.asList("Power play", "Offline play"), stored());
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        AddAndUpdateModeActivity editor = edit(0);
+        assertEquals("Power play", ((EditText) editor.findViewById(R.id.edtName)).getText().toString());
+        editor.findViewById(R.id.trash_mode).performClick();
+        Fixtures.dialog(editor, DeleteModeDialog.class).getDialog().findViewById(R.id.txtOkDeleteMode).performClick();
+        assertTrue(editor.isFinishing());
+        assertEquals(Arrays.asList("Offline play"), stored());
+
+        modes.findViewById(R.id.imgBackMode).performClick();
+        assertTrue(modes.isFinishing());
+    }
+}
