@@ -79,6 +79,8 @@ public class ModeScreenTest {
     @Test
     public void aModeAddedThenEditedShowsInTheGridAndKeepsItsRow() {
         assertEquals(Arrays.asList("Long play", "Power play", "Offline play", "Add mode"), titles());
+        modes.findViewById(R.id.rlAddMode).performClick();
+        assertEquals("add", shadowOf(modes).getNextStartedActivityForResult().intent.getStringExtra("send_view"));
         AddAndUpdateModeActivity editor = edit(3);
         assertEquals(View.INVISIBLE, editor.findViewById(R.id.trash_mode).getVisibility());
         ((EditText) editor.findViewById(R.id.edtName)).setText("Night");

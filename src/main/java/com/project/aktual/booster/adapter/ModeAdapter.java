@@ -103,7 +103,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder
                 @Override
                 public void onClick(View view) {
                     // The update screen opens only from the ad callback, so it depends on
-                    // AdManager.showAd calling back.
+                    // AdManager.showInterstitial calling back.
                     AdManager.showInterstitial(new AdCallback() {
                         @Override
                         public void onAdEvent(Object source, int what) {
@@ -158,8 +158,8 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder
                     AdManager.showInterstitial(new AdCallback() {
                         @Override
                         public void onAdEvent(Object source, int what) {
-                            // showAddModeDialog also goes through AdManager.showAd, so this path
-                            // calls showAd twice before the add screen opens.
+                            // showAddModeDialog also goes through AdManager.showInterstitial, so this
+                            // path passes the gate twice before the add screen opens.
                             showAddModeDialog();
                         }
                     });

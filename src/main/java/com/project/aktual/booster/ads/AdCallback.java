@@ -1,7 +1,7 @@
 package com.project.aktual.booster.ads;
 
 /**
- * Passed to AdManager.showAd. The implementers shown ignore source and what and just continue
+ * Passed to AdManager.showInterstitial. The implementers shown ignore source and what and just continue
  * their action.
  */
 public interface AdCallback {
