@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -120,6 +121,8 @@ public class AppListTest {
         assertFalse(ContentResolver.getMasterSyncAutomatically());
         assertEquals(AudioManager.RINGER_MODE_SILENT,
                 ((AudioManager) Fixtures.app().getSystemService(Context.AUDIO_SERVICE)).getRingerMode());
+        ActivityManager activities = (ActivityManager) Fixtures.app().getSystemService(Context.ACTIVITY_SERVICE);
+        assertNotNull("a background app was killed", shadowOf(activities).getBackgroundPackage());
         Dialog booster = ShadowDialog.getLatestDialog();
         assertEquals("100%", ((TextView) booster.findViewById(R.id.txtPercentBoosting)).getText().toString());
         assertFalse(booster.isShowing());
