@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The add screen, opened from the main screen's "+" button. */
@@ -50,12 +49,7 @@ public class AddApplicationTest {
     }
 
     private static List<String> rows(AddApplicationActivity screen, int textId) {
-        RecyclerView list = screen.findViewById(R.id.recycApps);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
+        return Fixtures.texts((RecyclerView) screen.findViewById(R.id.recycApps), textId);
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.project.aktual.booster.prefs.PrefUtils;
 
@@ -28,6 +29,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Test helpers: installed games, the chosen-app preference, no network, the main looper, screenshots. */
 final class Fixtures {
@@ -105,6 +108,15 @@ final class Fixtures {
             }
         }
         return null;
+    }
+
+    /** The text of view {@code textId} in each row that a RecyclerView shows. */
+    static List<String> texts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
     }
 
     /** Taps row {@code position} of a RecyclerView and lets the click settle. */

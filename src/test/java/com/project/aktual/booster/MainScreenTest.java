@@ -62,12 +62,7 @@ public class MainScreenTest {
     }
 
     static List<String> rows(MainActivity main) {
-        RecyclerView list = main.findViewById(R.id.recyclerApp);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.txtNameGameMain)).getText().toString());
-        }
-        return names;
+        return Fixtures.texts((RecyclerView) main.findViewById(R.id.recyclerApp), R.id.txtNameGameMain);
     }
 
     @Test

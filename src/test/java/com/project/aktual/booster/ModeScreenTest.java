@@ -46,11 +46,7 @@ public class ModeScreenTest {
     }
 
     private List<String> titles() {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            titles.add(((TextView) grid.getChildAt(i).findViewById(R.id.txtNameMode)).getText().toString());
-        }
-        return titles;
+        return Fixtures.texts(grid, R.id.txtNameMode);
     }
 
     private List<String> stored() {
