@@ -98,7 +98,7 @@ public class AddAndUpdateModeActivity extends AppCompatActivity implements View.
 
         autoBackupSwitch.setOnCheckedChangeListener(this);
 
-        // The sound cycle always starts from off.
+        // The sound cycle starts from off; populateFields moves it to the stored sound.
         soundMode = getResources().getString(R.string.title_off);
         soundText.setText(getResources().getString(R.string.title_off));
     }
@@ -260,6 +260,7 @@ public class AddAndUpdateModeActivity extends AppCompatActivity implements View.
 
             soundText.setText(soundState);
         }
+        soundMode = soundState;
     }
 
     @Override

@@ -184,9 +184,10 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
 
             for (int i = 0; i < selectedPackageList.size(); i++) {
                 for (int j = 0; j < appList.size(); j++) {
-                    // Matching uses contains on the saved entry, not equals.
-                    if (selectedPackageList.get(i).contains(appList.get(j).getPackageName())) {
-                        appList.remove(j);
+                    // A saved entry is a whole package name, so it must equal the app's.
+                    if (selectedPackageList.get(i).equals(appList.get(j).getPackageName())) {
+                        // the next app has moved into index j, so it is checked next
+                        appList.remove(j--);
                     }
                 }
             }
@@ -218,6 +219,8 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
 
             case R.id.txtCancel:
                 hideSortDialog();
+                // drops the radio choice that was not applied
+                loadSortOrder();
                 break;
 
             case R.id.txtOkSort:

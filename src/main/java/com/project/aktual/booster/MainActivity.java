@@ -69,6 +69,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * MainActivity menampilkan daftar aplikasi yang dipilih pengguna dengan menggunakan RecyclerView.
@@ -496,9 +497,9 @@ public class MainActivity extends MyBaseActivityWithAds implements
                     e.printStackTrace();
                 }
                 app.setInstallDate(""+firstInstallTime);
-                // Only launcher apps whose package name appears in the "app_selected" preference
-                // string are written to the database. Apps that do not match are skipped here.
-                if (selectedApps.contains(packageName)) {
+                // Only launcher apps whose package name is a whole entry of the "app_selected"
+                // preference string are written to the database. Apps that do not match are skipped.
+                if ((";" + selectedApps).contains(";" + packageName + ";")) {
                     appDatabase.saveApp(app);
                 }
             }
@@ -618,10 +619,10 @@ public class MainActivity extends MyBaseActivityWithAds implements
                 break;
             case R.id.txtCancel:
                 dismissSortDialog();
+                sortOrder = PrefUtils.getString2(this, "load_text_sort", "name");
                 break;
             // sortOrder was already updated by onCheckedChanged(). Saving it here makes onResume()
-            // and setupList() use it again. Cancel does not save it, so the next onResume()
-            // reloads the previously stored order.
+            // and setupList() use it again. Cancel does not save it and reloads the stored order.
             case R.id.txtOkSort:
                 AppSorter.sortApps(sortOrder, apps);
                 appAdapter.notifyDataSetChanged();
@@ -635,14 +636,16 @@ public class MainActivity extends MyBaseActivityWithAds implements
      * Fungsi deleteSelectedApps() merupakan fungsi untuk menghapus aplikasi yang telah dipilih.
      */
     private void deleteSelectedApps() {
-        // loopIndex is a field and must be reset here before it is reused as the loop counter.
+        // loopIndex and the removed-app fields are reset here, so an earlier delete leaves nothing.
         loopIndex = 0;
+        removedAppList = "";
+        removedAppNames.clear();
         while (loopIndex < apps.size()) {
             if (apps.get(loopIndex).getSystem()) {
                 // Entries in "app_selected" are package names each followed by ";". Removing
                 // "pkg;" keeps the remaining entries in the same format that loadInstalledApps()
                 // matches against.
-                selectedApps = selectedApps.replaceAll(apps.get(loopIndex).getLastUsed() + ";", "");
+                selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(loopIndex).getLastUsed() + ";"), "");
             }
 
             if (apps.get(loopIndex).getSystem()) {
@@ -965,7 +968,10 @@ public class MainActivity extends MyBaseActivityWithAds implements
                         Socket socket = new Socket(ip, url.getPort());
                         socket.close();
                     } catch (Exception e) {
+                        // no figure for a connect that failed
                         showPingResult("Cannot ping", "red");
+                        SystemClock.sleep(1000);
+                        continue;
                     }
 
                     Long endTime = System.currentTimeMillis();

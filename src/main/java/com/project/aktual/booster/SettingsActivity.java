@@ -20,6 +20,11 @@ import com.project.aktual.booster.prefs.PrefUtils;
  * notification that opens MainActivity.
  */
 public class SettingsActivity extends MyBaseActivityWithAds implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+    /**
+     * One id for every post, so a post replaces the earlier one, the switch turned off cancels it
+     * and one channel serves them all.
+     */
+    private static final int NOTIFICATION_ID = 1000;
     private SwitchCompat notificationSwitch;
     private NotificationManager notificationManager;
     private int notificationId;
@@ -42,9 +47,10 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
 
     private void showNotificationIfEnabled() {
         notificationEnabled = PrefUtils.getBoolean2(this, "notification", false);
-        // The listener is already attached, so setChecked calls onCheckedChanged whenever this
-        // changes the switch state.
+        // The listener is detached while the stored state is shown, so only the post below runs.
+        notificationSwitch.setOnCheckedChangeListener(null);
         notificationSwitch.setChecked(notificationEnabled);
+        notificationSwitch.setOnCheckedChangeListener(this);
         if (notificationEnabled) {
             Intent intent = new Intent(this, MainActivity.class);
             // The request code is the clock cut to int. With flags 0, a matching existing
@@ -57,9 +63,8 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
             );
 
             notificationManager = (NotificationManager) getSystemService(Activity.NOTIFICATION_SERVICE);
-            // The millisecond clock is cut to 32 bits, so the id can be negative. It also names
-            // the channel, so each posted notification gets its own channel.
-            notificationId = (int) System.currentTimeMillis();
+            // The id also names the channel.
+            notificationId = NOTIFICATION_ID;
 
             // Channels exist only from API 26. Below that, the builder's channel id is ignored.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -96,8 +101,8 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
                 );
 
                 notificationManager = (NotificationManager) getSystemService(Activity.NOTIFICATION_SERVICE);
-                // Same steps as showNotificationIfEnabled, with a fresh id on every switch-on.
-                notificationId = (int) System.currentTimeMillis();
+                // Same steps as showNotificationIfEnabled, with the same id.
+                notificationId = NOTIFICATION_ID;
 
                 if (Build.VERSION.SDK_INT >= 26) {
                     NotificationChannel channel = new NotificationChannel(
@@ -116,9 +121,8 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
                 notificationManager.notify(notificationId, builder.build());
 
             } else{
-                // Cancels only the notification with the last stored id, which was posted by this
-                // instance.
-                notificationManager.cancel(notificationId);
+                // Every post used this id, so this removes what this or an earlier screen posted.
+                notificationManager.cancel(NOTIFICATION_ID);
             }
         }
     }

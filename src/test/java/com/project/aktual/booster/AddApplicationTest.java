@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.project.aktual.booster.prefs.PrefUtils;
@@ -70,15 +71,17 @@ public class AddApplicationTest {
     }
 
     @Test
-    public void alreadyChosenAppsAreLeftOutAndSavingNoneOnlyWarns() {
-        Fixtures.choose("com.example.mike");
+    public void alreadyChosenAppsAreLeftOutAndSavingNoneOnlyWarns() throws Exception {
+        // A chosen package whose name holds an unchosen one's, listed right after it.
+        Fixtures.installGame("com.example.mike2", "Mike 2", 1L);
+        Fixtures.choose("com.example.mike2");
         AddApplicationActivity screen = openAddScreen();
-        assertEquals(java.util.Arrays.asList("Alpha", "Zulu"), rows(screen, R.id.txtNameGame));
+        assertEquals(java.util.Arrays.asList("Alpha", "Mike", "Zulu"), rows(screen, R.id.txtNameGame));
 
         screen.findViewById(R.id.rlSave).performClick();
         assertFalse(screen.isFinishing());
         assertEquals("Select at least one app", ShadowToast.getTextOfLatestToast());
-        assertEquals("com.example.mike;", PrefUtils.getString2(screen, "app_selected", ""));
+        assertEquals("com.example.mike2;", PrefUtils.getString2(screen, "app_selected", ""));
 
         screen.findViewById(R.id.imgBackAdd).performClick();
         assertTrue(screen.isFinishing());
@@ -106,5 +109,8 @@ public class AddApplicationTest {
         sort.findViewById(R.id.txtCancel).performClick();
         assertFalse(sort.isShowing());
         assertEquals("install", PrefUtils.getString2(screen, "load_text_sort", ""));
+        screen.findViewById(R.id.rlSortApp).performClick();
+        assertTrue("the dialog shows the applied order again",
+                ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rdTimeInstallation)).isChecked());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** The ads glue: a banner on every screen and the gate in front of actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +35,12 @@ public class AdsTest {
         MainActivity main = MainScreenTest.start();
         main.findViewById(R.id.imgBtnAdd).performClick();
         assertEquals(200, shadowOf(main).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void aDestroyedScreenStopsRecheckingItsAds() {
+        Robolectric.buildActivity(SettingsActivity.class).setup().pause().stop().destroy();
+        Fixtures.idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

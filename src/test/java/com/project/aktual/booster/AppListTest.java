@@ -17,8 +17,11 @@ import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.project.aktual.booster.adapter.AppListAdapter2;
 import com.project.aktual.booster.db.AppListDatabase;
 import com.project.aktual.booster.db.SettingModeDatabase;
 import com.project.aktual.booster.dialog.BoostingDialog;
@@ -32,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** The rows of the main list: mode icon, delete icon, detail area and the boost. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,30 +57,51 @@ public class AppListTest {
     }
 
     @Test
-    public void theModeIconStoresTheChosenModeForThatApp() {
+    public void theModeIconStoresTheChosenModeForThatApp() throws Exception {
+        Fixtures.installGame("com.example.chess", "Chess", 2L);
+        Fixtures.choose("com.example.racing", "com.example.chess");
         start();
         Fixtures.tapRow(list, 0, R.id.select_mode);
         SelectModeDialog dialog = Fixtures.dialog(main, SelectModeDialog.class);
-        Fixtures.tapRow((RecyclerView) dialog.getDialog().findViewById(R.id.rcv_DialogSelectMode), 1, 0);
+        RecyclerView modes = dialog.getDialog().findViewById(R.id.rcv_DialogSelectMode);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, modes.getChildAt(0).getLayoutParams().width);
+        Fixtures.tapRow(modes, 0, 0);
+        Fixtures.tapRow(modes, 1, 0);
+        assertEquals("only the last tapped row is checked", Arrays.asList(R.drawable.ic_uncheck, R.drawable.ic_check, R.drawable.ic_uncheck),
+                Arrays.asList(checkMark(modes, 0), checkMark(modes, 1), checkMark(modes, 2)));
         dialog.getDialog().findViewById(R.id.txt_ApplyDialogSelectMode).performClick();
         Fixtures.idle();
 
         int powerPlay = new SettingModeDatabase(main).getAllModes().get(1).position;
         assertEquals(powerPlay, new AppListDatabase(main).getAllApps().get(0).getSize());
-        assertEquals("Power play", ((TextView) list.getChildAt(0).findViewById(R.id.txtMode)).getText().toString());
+        AppListAdapter2.AppViewHolder chess = (AppListAdapter2.AppViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Power play", chess.modeText.getText().toString());
+
+        // The row, recycled for Racing, which has no mode, shows no mode text.
+        ((AppListAdapter2) list.getAdapter()).onBindViewHolder(chess, 1);
+        assertEquals("Racing", chess.appNameText.getText().toString());
+        assertEquals("", chess.modeText.getText().toString());
+    }
+
+    private static int checkMark(RecyclerView modes, int row) {
+        ImageView mark = modes.getChildAt(row).findViewById(R.id.imv_CheckitemSelectMode);
+        return shadowOf(mark.getDrawable()).getCreatedFromResId();
     }
 
     @Test
-    public void theDeleteIconRemovesTheAppAfterConfirming() {
+    public void theDeleteIconRemovesTheAppAfterConfirming() throws Exception {
+        // The other chosen package name ends with the deleted one's.
+        Fixtures.installGame("my.com.example.racing", "Rally", 2L);
+        Fixtures.choose("my.com.example.racing", "com.example.racing");
         start();
         Fixtures.tapRow(list, 0, R.id.delete);
         DeleteItemDialog dialog = Fixtures.dialog(main, DeleteItemDialog.class);
         dialog.getDialog().findViewById(R.id.txtOkDeleteMode).performClick();
         Fixtures.idle();
 
-        assertEquals("", PrefUtils.getString2(main, "app_selected", null));
-        assertTrue(new AppListDatabase(main).getAllApps().isEmpty());
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("my.com.example.racing;", PrefUtils.getString2(main, "app_selected", null));
+        assertEquals(1, new AppListDatabase(main).getAllApps().size());
+        assertEquals(Arrays.asList("Rally"), Fixtures.texts(list, R.id.txtNameGameMain));
     }
 
     @Test
@@ -86,6 +112,13 @@ public class AppListTest {
         Fixtures.tapRow(list, 0, R.id.rdetail);
         Fixtures.idle(200);
         assertEquals(Math.round(width * 0.7), left.getLayoutParams().width);
+
+        // A rebind of the shrunken row keeps the full width for the way back.
+        list.getAdapter().notifyItemChanged(0);
+        Fixtures.idle();
+        Fixtures.tapRow(list, 0, R.id.rdetail);
+        Fixtures.idle(200);
+        assertEquals(width, left.getLayoutParams().width);
     }
 
     @Test

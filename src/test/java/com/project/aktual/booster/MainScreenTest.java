@@ -21,6 +21,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.project.aktual.booster.db.AppListDatabase;
@@ -28,6 +29,7 @@ import com.project.aktual.booster.db.SettingModeDatabase;
 import com.project.aktual.booster.dialog.SelectModeDialog;
 import com.project.aktual.booster.utils.AppInfo;
 import com.project.aktual.booster.prefs.PrefUtils;
+import com.project.aktual.booster.ui.ImageTextView;
 import com.project.aktual.booster.ui.PopupActivity;
 import com.project.aktual.booster.utils.ItemInfo;
 
@@ -79,7 +81,8 @@ public class MainScreenTest {
         Fixtures.installGame("com.example.racing", "Racing", 1L);
         Fixtures.installGame("com.example.chess", "Chess", 2L);
         Fixtures.installGame("com.example.notes", "Notes", 3L);
-        Fixtures.choose("com.example.racing", "com.example.chess");
+        // Notes is installed, and its package name only begins a chosen one.
+        Fixtures.choose("com.example.racing", "com.example.chess", "com.example.notesbook");
         MainActivity second = start();
 
         List<String> names = new ArrayList<>();
@@ -121,6 +124,13 @@ public class MainScreenTest {
         assertEquals(Color.MAGENTA, ping.getCurrentTextColor());
     }
 
+    @Test
+    public void anImageTagNamingNoDrawableStaysText() {
+        ImageTextView text = new ImageTextView(Fixtures.app());
+        text.setText("Boost [img src=no_such_icon/] now");
+        assertEquals("Boost [img src=no_such_icon/] now", text.getText().toString());
+    }
+
     /** Opens the main screen's popup from imgMore and picks "Select" or "Sort" in it. */
     static void popup(MainActivity main, int item) {
         main.findViewById(R.id.imgMore).performClick();
@@ -155,6 +165,10 @@ public class MainScreenTest {
         popup(main, R.id.rlSortMain);
         sort = ShadowDialog.getLatestDialog();
         sort.findViewById(R.id.rdName).performClick();
+        sort.findViewById(R.id.txtCancel).performClick();
+        popup(main, R.id.rlSortMain);
+        sort = ShadowDialog.getLatestDialog();
+        assertTrue("the dialog shows the applied order again", ((RadioButton) sort.findViewById(R.id.rdTimeInstallation)).isChecked());
         sort.findViewById(R.id.txtCancel).performClick();
         controller.pause().resume();
         Fixtures.idle();

@@ -2,13 +2,17 @@ package com.project.aktual.booster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -112,8 +117,9 @@ public class ModeScreenTest {
     }
 
     @Test
-    public void theEditorWarnsOnAnEmptyNameAndCyclesTheSound() {
-        AddAndUpdateModeActivity editor = edit(0);
+    public void theEditorWarnsOnAnEmptyNameAndCyclesTheSoundOnFromTheStoredOne() {
+        // "Power play" is stored with the sound on.
+        AddAndUpdateModeActivity editor = edit(1);
         ((EditText) editor.findViewById(R.id.edtName)).setText("");
         editor.findViewById(R.id.rlSave).performClick();
         assertFalse(editor.isFinishing());
@@ -125,7 +131,7 @@ public class ModeScreenTest {
             editor.findViewById(R.id.rlSound).performClick();
             cycle.add(sound.getText().toString());
         }
-        assertEquals(Arrays.asList("On", "Vibrate", "Off"), cycle);
+        assertEquals(Arrays.asList("Vibrate", "Off", "On"), cycle);
 
         editor.findViewById(R.id.imgBackAdd).performClick();
         assertTrue(editor.isFinishing());
@@ -133,8 +139,55 @@ public class ModeScreenTest {
     }
 
     @Test
+    public void theIconDialogMarksTheSelectedIconTogglesItAndApplyWithNoneKeepsTheIcon() {
+        AddAndUpdateModeActivity editor = edit(0);
+        editor.findViewById(R.id.selectImage).performClick();
+        SelectImageDialog icons = Fixtures.dialog(editor, SelectImageDialog.class);
+        RecyclerView iconGrid = icons.getDialog().findViewById(R.id.rcv_DialogSelectImage);
+        assertEquals(R.drawable.circle_green, background(iconGrid, 0));
+        icons.getDialog().findViewById(R.id.txt_ApplyDialogSelectImage).performClick();
+        Fixtures.idle();
+        assertEquals(IconIds.icons[2], shadowOf(((ImageView) editor.findViewById(R.id.selectedImage)).getDrawable()).getCreatedFromResId());
+
+        editor.findViewById(R.id.selectImage).performClick();
+        iconGrid = Fixtures.dialog(editor, SelectImageDialog.class).getDialog().findViewById(R.id.rcv_DialogSelectImage);
+        Fixtures.tapRow(iconGrid, 3, 0);
+        assertEquals(R.drawable.circle_green, background(iconGrid, 3));
+        Fixtures.tapRow(iconGrid, 3, 0);
+        assertEquals("a second tap clears it", R.drawable.un_check_circle, background(iconGrid, 3));
+    }
+
+    private static int background(RecyclerView iconGrid, int position) {
+        return shadowOf(iconGrid.findViewHolderForAdapterPosition(position).itemView.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aDeleteDialogThatTheSystemRecreatedOnlyClosesOnOk() {
+        Fixtures.tapRow(grid, 0, R.id.rlClickModeItem);
+        ActivityController<AddAndUpdateModeActivity> editor = Robolectric.buildActivity(AddAndUpdateModeActivity.class,
+                shadowOf(modes).getNextStartedActivityForResult().intent).setup();
+        editor.get().findViewById(R.id.trash_mode).performClick();
+        Fixtures.idle();
+        editor.recreate();
+        Fixtures.dialog(editor.get(), DeleteModeDialog.class).getDialog().findViewById(R.id.txtOkDeleteMode).performClick();
+        Fixtures.idle();
+        assertNull(Fixtures.dialog(editor.get(), DeleteModeDialog.class));
+        assertEquals(3, stored().size());
+    }
+
+    /** Holds a finger on the view past the long-press timeout, then lifts it. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Fixtures.idle(ViewConfiguration.getLongPressTimeout() + 200);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        Fixtures.idle();
+    }
+
+    @Test
     public void aLongPressOrTheEditorsTrashDeletesTheMode() {
-        grid.getChildAt(0).findViewById(R.id.rlClickModeItem).performLongClick();
+        longPress(grid.getChildAt(0).findViewById(R.id.rlClickModeItem));
+        assertNull("the long press opens no editor", shadowOf(modes).getNextStartedActivityForResult());
         Fixtures.dialog(modes, DeleteModeDialog.class).getDialog().findViewById(R.id.txtOkDeleteMode).performClick();
         Fixtures.idle();
         assertEquals(Arrays.asList("Power play", "Offline play"), stored());

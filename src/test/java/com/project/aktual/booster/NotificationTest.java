@@ -55,6 +55,27 @@ public class NotificationTest {
     }
 
     @Test
+    public void reopeningSettingsWithTheNotificationOnKeepsOneNotificationAndOneChannelAndOffClearsIt() {
+        PrefUtils.putBoolean(Fixtures.app(), "notification", true);
+        Robolectric.buildActivity(SettingsActivity.class).setup();
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals(1, shadowOf(notifications).getNotificationChannels().size());
+        again.findViewById(R.id.stNotification).performClick();
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void aNotificationValueOfAnotherTypeReadsAsOff() {
+        PrefUtils.putString(Fixtures.app(), "notification", "on");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertFalse(((SwitchCompat) settings.findViewById(R.id.stNotification)).isChecked());
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    @Test
     public void theServiceSchedulesItsRestartAndRepostsTheNotificationOnlyWhenItIsOn() {
         AlarmManager alarms = (AlarmManager) Fixtures.app().getSystemService(Context.ALARM_SERVICE);
         SettingService service = Robolectric.buildService(SettingService.class).create().startCommand(0, 1).get();

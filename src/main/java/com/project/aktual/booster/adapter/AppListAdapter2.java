@@ -40,6 +40,7 @@ import com.project.aktual.booster.ui.RoundRectCornerImageView;
 import com.project.aktual.booster.ui.WidthAnimation;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Rows are selected through the shared position and selectedPackage fields. Every row action
@@ -114,7 +115,8 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
     public void onBindViewHolder(final AppViewHolder holder, final int index) {
         final AppInfo app = apps.get(index);
         // A rule matches a row when app.getSize() equals the rule's position. If several rules
-        // match, the last one in the list sets the mode text.
+        // match, the last one in the list sets the mode text; with none it stays empty.
+        holder.modeText.setText("");
         for (int j = 0; j < rules.size(); j++) {
             if (app.getSize() == rules.get(j).position) {
                 holder.modeText.setText(rules.get(j).title);
@@ -292,7 +294,7 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
         // The pref holds package names, each followed by ";". For example, removing "c.d" from
         // "a.b;c.d;" leaves "a.b;".
         selectedApps = PrefUtils.getString2(context, "app_selected", "");
-        selectedApps = selectedApps.replaceAll(apps.get(position).getLastUsed() + ";", "");
+        selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(position).getLastUsed() + ";"), "");
         new AppListDatabase(context).deleteApp(apps.get(position).getLastUsed());
         // The item is removed only after the pref string and the database row have been updated,
         // because both read the package from apps.get(position).
@@ -303,7 +305,7 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
 
     private void removeAppAndDismiss() {
         selectedApps = PrefUtils.getString2(context, "app_selected", "");
-        selectedApps = selectedApps.replaceAll(apps.get(position).getLastUsed() + ";", "");
+        selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(position).getLastUsed() + ";"), "");
         new AppListDatabase(context).deleteApp(apps.get(position).getLastUsed());
         this.apps.remove(position);
         notifyDataSetChanged();
@@ -673,8 +675,8 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
 
         private void setWidth(AppInfo app) {
             // Rank is reused here to hold the expanded width in pixels, and collapse reuses the
-            // system flag.
-            app.setRank(leftItem.getWidth());
+            // system flag. Only the first laid-out width is kept, so a shrunken row can't replace it.
+            if (app.getRank() == 0) app.setRank(leftItem.getWidth());
         }
 
         private void collapse(AppInfo app) {

@@ -47,7 +47,9 @@ public class IconPickerAdapter extends RecyclerView.Adapter<IconPickerAdapter.Ic
 
     @Override
     public void onBindViewHolder(@NonNull final IconViewHolder holder, @NonNull final int position) {
-        Glide.with(activity).asBitmap().load(iconResIds[position]).into(new SimpleTarget<Bitmap>() {
+        // A load still pending for the position this holder showed before is cancelled first.
+        Glide.with(activity).clear(holder.iconTarget);
+        holder.iconTarget = Glide.with(activity).asBitmap().load(iconResIds[position]).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                 holder.iconView.setImageBitmap(resource);
@@ -123,6 +125,7 @@ public class IconPickerAdapter extends RecyclerView.Adapter<IconPickerAdapter.Ic
 
         private ImageView iconView;
         private RelativeLayout frameLayout;
+        private SimpleTarget<Bitmap> iconTarget;
 
         IconViewHolder(View itemView) {
             super(itemView);

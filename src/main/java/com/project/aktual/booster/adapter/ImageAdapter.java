@@ -50,15 +50,15 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         holder.container.setTag(1);
 
         // Tag 1 marks a view drawn as not selected and 2 as selected. Every bind resets it to 1,
-        // so a recycled view never keeps the tag of its previous item.
+        // so a recycled view never keeps the tag of its previous item; the selected row gets 2 below.
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int tag_present = (int) holder.container.getTag();
                 int position_selected_pre = selectedPosition;
-                // Deselects only when this view is tagged selected and the previous selection is
-                // another position. Every other case selects this item.
-                if (tag_present != 1 && position_selected_pre != position) {
+                // Deselects when this view is tagged selected and is the selected position. Every
+                // other case selects this item.
+                if (tag_present != 1 && position_selected_pre == position) {
                     //dang selected ->de bo chon
                     selectedPosition = -1;
                     //thiet lap lai backgroudn chua selcted
@@ -93,9 +93,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         });
 
         // The background follows selectedPosition at bind time, so only the selected row gets
-        // circle.
+        // circle_green, as a click gives it.
         if (selectedPosition == position) {
-            holder.container.setBackground(context.getResources().getDrawable(R.drawable.circle));
+            holder.container.setBackground(context.getResources().getDrawable(R.drawable.circle_green));
+            holder.container.setTag(2);
         } else {
             holder.container.setBackground(context.getResources().getDrawable(R.drawable.un_check_circle));
         }

@@ -142,9 +142,8 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder
                     // later, once the dialog is on screen.
                     deleteModeDialog.setListener(ModeAdapter.this);
 
-                    // Returning false leaves the long press unconsumed, so the row's click
-                    // listener can still run when the touch is released.
-                    return false;
+                    // Consumed, so releasing the touch does not also open the update screen.
+                    return true;
                 }
             });
         } else {

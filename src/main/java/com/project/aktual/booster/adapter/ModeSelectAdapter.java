@@ -35,8 +35,8 @@ public class ModeSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the layout params on the item's root are not applied.
-        View v = inflater.inflate(R.layout.item_select_mode, null);
+        // Inflated against the parent, without attaching, so the root's layout params apply.
+        View v = inflater.inflate(R.layout.item_select_mode, parent, false);
         return new ModeSelectViewHolder(v);
     }
 
@@ -56,10 +56,10 @@ public class ModeSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         modeHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the clicked row is refreshed here. The listener is called without a null
-                // check, so setListener must run before any click.
+                // Every row is refreshed, so the check mark leaves the row chosen before. The
+                // listener is called without a null check, so setListener must run before any click.
                 selectedIndex = position;
-                notifyItemChanged(position);
+                notifyDataSetChanged();
                 //báo mode được chọn
                 listener.onModeSelected(currentMode);
             }

@@ -27,7 +27,7 @@ public abstract class MyBaseActivityWithAds extends AppCompatActivity {
             if(AdHelper.checkAd(getApplicationContext())) {
                 adShown = true;
             }
-            // Starts the refresh loop. It reposts itself until a back press clears the handler.
+            // Starts the refresh loop. It reposts itself until the screen is left or destroyed.
             handler.post(adRefreshTask);
         }
     }
@@ -59,16 +59,22 @@ public abstract class MyBaseActivityWithAds extends AppCompatActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private boolean exitPending = false;
     @Override
     public void onBackPressed() {
-        // Stops the refresh loop on every back press, even the first press in the main activity
-        // that does not exit.
-        handler.removeCallbacksAndMessages(null);
+        // The refresh loop stops only when back leaves the screen, not on the main activity's
+        // first press, which stays.
         if(this instanceof MyBaseMainActivity) {
             // The main activity exits only on a second back press within 2000 ms of the first. The
             // first press shows a toast.
             if (exitPending) {
+                handler.removeCallbacksAndMessages(null);
                 AdManager.release();
                 super.onBackPressed();
             }
@@ -84,6 +90,7 @@ public abstract class MyBaseActivityWithAds extends AppCompatActivity {
             }
         }
         else{
+            handler.removeCallbacksAndMessages(null);
             super.onBackPressed();
         }
 

@@ -78,6 +78,7 @@ public class AppListDatabase extends SQLiteOpenHelper {
                 appList.add(selectableApp);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return appList;
     }

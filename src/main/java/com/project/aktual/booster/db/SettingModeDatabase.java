@@ -91,6 +91,7 @@ public class SettingModeDatabase extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return settingInfoBeens;
     }
 
@@ -109,7 +110,8 @@ public class SettingModeDatabase extends SQLiteOpenHelper {
         initialValues.put(KEY_BACKUP_MODE, itemInfo.extra);
         initialValues.put(KEY_SOUND_MODE, itemInfo.note);
 
-        return db.insert(DATABASE_NAME, null, initialValues) != 0;
+        // insert returns -1 when it fails.
+        return db.insert(DATABASE_NAME, null, initialValues) != -1;
     }
 
     //update thông tin một chế độ cài đặt

@@ -36,9 +36,8 @@ public class DeleteItemDialog extends DialogFragment {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // setListener must be called before the user can press OK, because the listener is
-                // called with no null check.
-                listener.onConfirm();
+                // A dialog that the system recreated has lost its listener and only closes.
+                if (listener != null) listener.onConfirm();
                 dismiss();
             }
         });

@@ -36,9 +36,8 @@ public class DeleteModeDialog extends DialogFragment {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The listener has to be set through setListener before OK can be pressed, since
-                // it is called with no null check.
-                listener.onConfirm();
+                // A dialog that the system recreated has lost its listener and only closes.
+                if (listener != null) listener.onConfirm();
                 dismiss();
             }
         });

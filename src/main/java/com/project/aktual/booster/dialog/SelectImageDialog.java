@@ -45,8 +45,7 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
     private OnImageApplyListener listener;
     private ItemInfo selectedImageInfo;
     /**
-     * Stays null until an icon is clicked. Apply passes it on unchanged, so the listener can
-     * receive null.
+     * Stays null until an icon is clicked. Apply with none clicked only closes the dialog.
      */
     private Integer selectedImage;
 
@@ -95,8 +94,9 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.txt_ApplyDialogSelectImage) {
-            // The listener must be set through setListener before Apply is pressed.
-            listener.onApply(selectedImage);
+            // With no icon clicked, or a listener lost when the system recreated the dialog, it
+            // only closes.
+            if (listener != null && selectedImage != null) listener.onApply(selectedImage);
             dismiss();
         }
     }

@@ -75,7 +75,8 @@ public class SelectModeDialog extends DialogFragment implements View.OnClickList
         if (view.getId() == R.id.txt_ApplyDialogSelectMode) {
             // Apply does nothing until a mode has been selected, and the dialog stays open.
             if (selectedMode != null) {
-                listener.onApply(selectedMode);
+                // A dialog that the system recreated has lost its listener and only closes.
+                if (listener != null) listener.onApply(selectedMode);
                 dismiss();
             }
         }

@@ -50,8 +50,8 @@ public class PrefUtils {
             SharedPreferences prefs = getPrefs(context);
             return prefs.getBoolean(key, defValue);
         } catch (Exception e) {
-            // Any exception yields true, whatever defValue was.
-            return true;
+            // Any exception, such as a value of another type under the key, yields defValue.
+            return defValue;
         }
     }
 }

@@ -18,7 +18,7 @@ import com.project.aktual.booster.listener.StringListener;
 
 /**
  * Offers 50%, 100% or automatic brightness and reports the choice as a string through
- * StringListener. setListener must be called before any option is tapped.
+ * StringListener. A dialog that the system recreated has lost its listener and only closes.
  */
 public class BrightnessDialog extends BottomSheetDialogFragment implements View.OnClickListener{
 
@@ -62,17 +62,17 @@ public class BrightnessDialog extends BottomSheetDialogFragment implements View.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt50percent:
-                listener.onStringChanged("50%");
+                if (listener != null) listener.onStringChanged("50%");
                 dismissSelf();
                 break;
             case R.id.txt100percent:
-                listener.onStringChanged("100%");
+                if (listener != null) listener.onStringChanged("100%");
                 dismissSelf();
                 break;
             case R.id.txtAuto:
                 // The automatic option sends the localized title text, not a fixed value, so
                 // listeners comparing against it must use the same string resource.
-                listener.onStringChanged(getContext().getResources().getString(R.string.title_auto_brigh));
+                if (listener != null) listener.onStringChanged(getContext().getResources().getString(R.string.title_auto_brigh));
                 dismissSelf();
                 break;
             // Cancel closes without notifying the listener.

@@ -73,11 +73,12 @@ public class ImageTextView extends AppCompatTextView {
             }
 
             // Group 1 is the resource name. For example, "[img src=ic_star/]" yields "ic_star",
-            // which is looked up as a drawable in this app's package.
+            // which is looked up as a drawable in this app's package. A name with no drawable (id 0)
+            // leaves the tag as text.
             final String resName = spannable.subSequence(tagMatcher.start(1), tagMatcher.end(1)).toString().trim();
             final int resId = context.getResources().getIdentifier(resName, RESOURCE_TYPE, context.getPackageName());
 
-            if (imageTagFound) {
+            if (imageTagFound && resId != 0) {
                 final ImageSpan span = createImageSpan(context, resId, lineHeight, color);
                 spannable.setSpan(span, tagMatcher.start(),
                         tagMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
