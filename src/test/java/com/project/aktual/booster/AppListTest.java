@@ -56,11 +56,16 @@ public class AppListTest {
         list = main.findViewById(R.id.recyclerApp);
     }
 
+    /** Installs a second game, chooses it beside Racing and starts the main screen. */
+    private void startWithSecondGame(String packageName, String label) throws Exception {
+        Fixtures.installGame(packageName, label, 2L);
+        Fixtures.choose("com.example.racing", packageName);
+        start();
+    }
+
     @Test
     public void theModeIconStoresTheChosenModeForThatApp() throws Exception {
-        Fixtures.installGame("com.example.chess", "Chess", 2L);
-        Fixtures.choose("com.example.racing", "com.example.chess");
-        start();
+        startWithSecondGame("com.example.chess", "Chess");
         Fixtures.tapRow(list, 0, R.id.select_mode);
         SelectModeDialog dialog = Fixtures.dialog(main, SelectModeDialog.class);
         RecyclerView modes = dialog.getDialog().findViewById(R.id.rcv_DialogSelectMode);
@@ -91,9 +96,7 @@ public class AppListTest {
     @Test
     public void theDeleteIconRemovesTheAppAfterConfirming() throws Exception {
         // The other chosen package name ends with the deleted one's.
-        Fixtures.installGame("my.com.example.racing", "Rally", 2L);
-        Fixtures.choose("my.com.example.racing", "com.example.racing");
-        start();
+        startWithSecondGame("my.com.example.racing", "Rally");
         Fixtures.tapRow(list, 0, R.id.delete);
         DeleteItemDialog dialog = Fixtures.dialog(main, DeleteItemDialog.class);
         dialog.getDialog().findViewById(R.id.txtOkDeleteMode).performClick();
