@@ -78,7 +78,7 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
     private void loadSortOrder() {
         // Defaults to "name". A stored value other than "name" or "install" leaves the label
         // unchanged.
-        sortOrder = PrefUtils.getString2(this, "load_text_sort", "name");
+        sortOrder = PrefUtils.getString(this, "load_text_sort", "name");
 
         if (sortOrder.equals("name")) {
 
@@ -169,7 +169,7 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
         protected Object doInBackground(Object[] params) {
             appList = getUserApps(AddApplicationActivity.this);
 
-            savedPackages = PrefUtils.getString2(getApplication(), "app_selected", "");
+            savedPackages = PrefUtils.getString(getApplication(), "app_selected", "");
 
             // String.split drops trailing empty strings, so "a;b;" gives ["a", "b"] and an empty
             // preference gives a single empty entry.
@@ -239,7 +239,7 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
     private void confirmSelection() {
         selectedCount = 0;
         // Starts from the stored string, so new choices are appended: "a;" plus b gives "a;b;".
-        selectedPackagesToSave = PrefUtils.getString2(getApplication(),"app_selected","");
+        selectedPackagesToSave = PrefUtils.getString(getApplication(),"app_selected","");
 
         for (int i = 0; i < appList.size(); i++) {
 

@@ -269,7 +269,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
         } else {
             // The notification broadcast and AdManager.destroy() happen only when back actually
             // leaves the activity, never when back just closes the drawer.
-            notificationEnabled = PrefUtils.getBoolean2(this, "notification", false);
+            notificationEnabled = PrefUtils.getBoolean(this, "notification", false);
             if(notificationEnabled)
                 sendBroadcast(new Intent(MainActivity.this, NotificationReceiver.class));
             AdManager.release();
@@ -460,7 +460,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
      * Fungsi loadInstalledApps() memuat aplikasi yang terpasang pada smartphone, menyimpan aplikasi yang dipilih ke database, lalu memuat daftar aplikasi dari database.
      */
     private void loadInstalledApps() {
-        selectedApps = PrefUtils.getString2(this, "app_selected", "");
+        selectedApps = PrefUtils.getString(this, "app_selected", "");
         final PackageManager pm = getPackageManager();
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -532,7 +532,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
     private void setupList() {
 
         // "name" is the default when no sort order has been saved yet.
-        sortOrder = PrefUtils.getString2(this, "load_text_sort", "name");
+        sortOrder = PrefUtils.getString(this, "load_text_sort", "name");
         loadInstalledApps();
         AppSorter.sortApps(sortOrder, apps);
         // The adapter is created only on the first call. Later calls hand the reloaded list to the
@@ -619,7 +619,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
                 break;
             case R.id.txtCancel:
                 dismissSortDialog();
-                sortOrder = PrefUtils.getString2(this, "load_text_sort", "name");
+                sortOrder = PrefUtils.getString(this, "load_text_sort", "name");
                 break;
             // sortOrder was already updated by onCheckedChanged(). Saving it here makes onResume()
             // and setupList() use it again. Cancel does not save it and reloads the stored order.
@@ -790,7 +790,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
         super.onResume();
         // The stored sort order is reloaded, replacing any unsaved change from the dialog, before
         // the list is rebuilt. Ping restarts here because onPause() stops it.
-        sortOrder = PrefUtils.getString2(this, "load_text_sort", "name");
+        sortOrder = PrefUtils.getString(this, "load_text_sort", "name");
         refreshList();
 
         try {

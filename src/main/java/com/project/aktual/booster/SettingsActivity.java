@@ -46,7 +46,7 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
     }
 
     private void showNotificationIfEnabled() {
-        notificationEnabled = PrefUtils.getBoolean2(this, "notification", false);
+        notificationEnabled = PrefUtils.getBoolean(this, "notification", false);
         // The listener is detached while the stored state is shown, so only the post below runs.
         notificationSwitch.setOnCheckedChangeListener(null);
         notificationSwitch.setChecked(notificationEnabled);

@@ -64,7 +64,7 @@ public class AddApplicationTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("com.example.alpha;com.example.zulu;", PrefUtils.getString2(screen, "app_selected", ""));
+        assertEquals("com.example.alpha;com.example.zulu;", PrefUtils.getString(screen, "app_selected", ""));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         Fixtures.idle();
         assertEquals(java.util.Arrays.asList("Alpha", "Zulu"), MainScreenTest.rows(main));
@@ -81,7 +81,7 @@ public class AddApplicationTest {
         screen.findViewById(R.id.rlSave).performClick();
         assertFalse(screen.isFinishing());
         assertEquals("Select at least one app", ShadowToast.getTextOfLatestToast());
-        assertEquals("com.example.mike2;", PrefUtils.getString2(screen, "app_selected", ""));
+        assertEquals("com.example.mike2;", PrefUtils.getString(screen, "app_selected", ""));
 
         screen.findViewById(R.id.imgBackAdd).performClick();
         assertTrue(screen.isFinishing());
@@ -101,14 +101,14 @@ public class AddApplicationTest {
         assertEquals(java.util.Arrays.asList("Zulu", "Mike", "Alpha"), rows(screen, R.id.txtNameGame));
         assertEquals(FormatUtils.formatDate(1600000000000L), rows(screen, R.id.txtSortApp).get(0));
         assertEquals("Install time", label.getText().toString());
-        assertEquals("install", PrefUtils.getString2(screen, "load_text_sort", ""));
+        assertEquals("install", PrefUtils.getString(screen, "load_text_sort", ""));
 
         screen.findViewById(R.id.rlSortApp).performClick();
         sort = ShadowDialog.getLatestDialog();
         sort.findViewById(R.id.rdName).performClick();
         sort.findViewById(R.id.txtCancel).performClick();
         assertFalse(sort.isShowing());
-        assertEquals("install", PrefUtils.getString2(screen, "load_text_sort", ""));
+        assertEquals("install", PrefUtils.getString(screen, "load_text_sort", ""));
         screen.findViewById(R.id.rlSortApp).performClick();
         assertTrue("the dialog shows the applied order again",
                 ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rdTimeInstallation)).isChecked());

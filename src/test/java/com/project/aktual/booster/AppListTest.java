@@ -102,7 +102,7 @@ public class AppListTest {
         dialog.getDialog().findViewById(R.id.txtOkDeleteMode).performClick();
         Fixtures.idle();
 
-        assertEquals("my.com.example.racing;", PrefUtils.getString2(main, "app_selected", null));
+        assertEquals("my.com.example.racing;", PrefUtils.getString(main, "app_selected", null));
         assertEquals(1, new AppListDatabase(main).getAllApps().size());
         assertEquals(Arrays.asList("Rally"), Fixtures.texts(list, R.id.txtNameGameMain));
     }

@@ -160,7 +160,7 @@ public class MainScreenTest {
         Fixtures.idle();
         assertFalse(sort.isShowing());
         assertEquals(Arrays.asList("Zulu", "Alpha"), rows(main));
-        assertEquals("install", PrefUtils.getString2(main, "load_text_sort", ""));
+        assertEquals("install", PrefUtils.getString(main, "load_text_sort", ""));
 
         popup(main, R.id.rlSortMain);
         sort = ShadowDialog.getLatestDialog();
@@ -172,7 +172,7 @@ public class MainScreenTest {
         sort.findViewById(R.id.txtCancel).performClick();
         controller.pause().resume();
         Fixtures.idle();
-        assertEquals("install", PrefUtils.getString2(main, "load_text_sort", ""));
+        assertEquals("install", PrefUtils.getString(main, "load_text_sort", ""));
         assertEquals(Arrays.asList("Zulu", "Alpha"), rows(main));
     }
 
@@ -202,7 +202,7 @@ public class MainScreenTest {
         popup(main, R.id.rlSelect);
         main.findViewById(R.id.llDelete).performClick();
         Fixtures.idle();
-        assertEquals("", PrefUtils.getString2(main, "app_selected", null));
+        assertEquals("", PrefUtils.getString(main, "app_selected", null));
         assertTrue(new AppListDatabase(main).getAllApps().isEmpty());
         assertEquals(View.VISIBLE, main.findViewById(R.id.txtStrOne).getVisibility());
     }

@@ -41,13 +41,13 @@ public class NotificationTest {
         assertFalse(notification.isChecked());
 
         notification.performClick();
-        assertTrue(PrefUtils.getBoolean2(settings, "notification", false));
+        assertTrue(PrefUtils.getBoolean(settings, "notification", false));
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Tap to open the booster", shadowOf(posted).getContentText().toString());
         assertEquals(MainActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
 
         notification.performClick();
-        assertFalse(PrefUtils.getBoolean2(settings, "notification", true));
+        assertFalse(PrefUtils.getBoolean(settings, "notification", true));
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 
         settings.findViewById(R.id.imgBackSetting).performClick();

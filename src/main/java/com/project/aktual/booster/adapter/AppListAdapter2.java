@@ -293,7 +293,7 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
     private void removeApp() {
         // The pref holds package names, each followed by ";". For example, removing "c.d" from
         // "a.b;c.d;" leaves "a.b;".
-        selectedApps = PrefUtils.getString2(context, "app_selected", "");
+        selectedApps = PrefUtils.getString(context, "app_selected", "");
         selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(position).getLastUsed() + ";"), "");
         new AppListDatabase(context).deleteApp(apps.get(position).getLastUsed());
         // The item is removed only after the pref string and the database row have been updated,
@@ -304,7 +304,7 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
     }
 
     private void removeAppAndDismiss() {
-        selectedApps = PrefUtils.getString2(context, "app_selected", "");
+        selectedApps = PrefUtils.getString(context, "app_selected", "");
         selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(position).getLastUsed() + ";"), "");
         new AppListDatabase(context).deleteApp(apps.get(position).getLastUsed());
         this.apps.remove(position);

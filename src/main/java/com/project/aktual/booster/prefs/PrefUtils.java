@@ -19,7 +19,7 @@ public class PrefUtils {
         editor.commit();
     }
 
-    public static String getString2(Context context, String key, String defaultValue){
+    public static String getString(Context context, String key, String defaultValue){
         SharedPreferences prefs = getPrefs(context);
         return prefs.getString(key, defaultValue);
     }
@@ -32,7 +32,7 @@ public class PrefUtils {
         editor.commit();
     }
 
-    public static int getInt2(Context context, String key,  Integer defaultValue){
+    public static int getInt(Context context, String key,  Integer defaultValue){
         SharedPreferences prefs = getPrefs(context);
         // A null defaultValue also throws on unboxing.
         return prefs.getInt(key, defaultValue);
@@ -45,7 +45,7 @@ public class PrefUtils {
         editor.commit();
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue){
+    public static boolean getBoolean(Context context, String key, boolean defValue){
         try {
             SharedPreferences prefs = getPrefs(context);
             return prefs.getBoolean(key, defValue);

@@ -58,7 +58,7 @@ public class SettingService extends Service {
         alarmService.set(AlarmManager.ELAPSED_REALTIME, 500L, restartServicePendingIntent);
 
         // The notification is re-posted only when the saved flag is on; the default is off.
-        notificationEnabled = PrefUtils.getBoolean2(context, PrefKeys.PREF_NOTIFICATION, false);
+        notificationEnabled = PrefUtils.getBoolean(context, PrefKeys.PREF_NOTIFICATION, false);
 
         if (notificationEnabled) {
             sendNotificationBroadcast();
