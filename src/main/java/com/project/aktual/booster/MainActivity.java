@@ -38,7 +38,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.project.aktual.booster.adapter.AppListAdapter2;
+import com.project.aktual.booster.adapter.MainAppListAdapter;
 import com.project.aktual.booster.ads.AdCallback;
 import com.project.aktual.booster.ads.AdManager;
 import com.project.aktual.booster.ads.MyBaseActivityWithAds;
@@ -79,7 +79,7 @@ import java.util.regex.Pattern;
 public class MainActivity extends MyBaseActivityWithAds implements
                                                 NavigationView.OnNavigationItemSelectedListener,
                                                 View.OnClickListener, RadioGroup.OnCheckedChangeListener,
-                                                AppListAdapter2.OnRuleSelectedListener,
+                                                MainAppListAdapter.OnRuleSelectedListener,
                                                 SelectModeDialog.OnModeApplyListener, BooleanListener
 {
     @SuppressWarnings("UnusedAssignment")
@@ -95,7 +95,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
     private RecyclerView recyclerView;
     private NotificationManager notificationManager;
     private boolean selectMode = false;
-    private AppListAdapter2 appAdapter;
+    private MainAppListAdapter appAdapter;
     private String selectedApps;
     private int loopIndex = 0;
     private String removedAppList = "";
@@ -540,7 +540,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
         if (appAdapter == null) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
-            appAdapter = new AppListAdapter2(this, apps, selectMode, profiles, IconIds.icons);
+            appAdapter = new MainAppListAdapter(this, apps, selectMode, profiles, IconIds.icons);
             appAdapter.setOnRuleSelectedListener(this);
             ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -574,7 +574,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
             case R.id.imgMore:
                 if (selectMode) {
                     selectMode = false;
-                    appAdapter = new AppListAdapter2(this, apps, selectMode, profiles, IconIds.icons);
+                    appAdapter = new MainAppListAdapter(this, apps, selectMode, profiles, IconIds.icons);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     recyclerView.setAdapter(appAdapter);
                     appAdapter.setOnRuleSelectedListener(this);
@@ -673,7 +673,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
         loadInstalledApps();
         recyclerView.setVisibility(View.VISIBLE);
         emptyText.setVisibility(View.GONE);
-        appAdapter = new AppListAdapter2(this, apps, false, profiles, IconIds.icons);
+        appAdapter = new MainAppListAdapter(this, apps, false, profiles, IconIds.icons);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         AppSorter.sortApps(sortOrder, apps);
         appAdapter.setOnRuleSelectedListener(this);
@@ -728,7 +728,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
-            appAdapter = new AppListAdapter2(this, apps, selectMode, profiles, IconIds.icons);
+            appAdapter = new MainAppListAdapter(this, apps, selectMode, profiles, IconIds.icons);
             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             appAdapter.setOnRuleSelectedListener(this);
             AppSorter.sortApps(sortOrder, apps);
@@ -751,7 +751,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
             applyLayout.setVisibility(View.VISIBLE);
             addButton.setVisibility(View.GONE);
             selectMode = true;
-            appAdapter = new AppListAdapter2(this, apps, selectMode, profiles, IconIds.icons);
+            appAdapter = new MainAppListAdapter(this, apps, selectMode, profiles, IconIds.icons);
             appAdapter.setOnRuleSelectedListener(this);
             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             recyclerView.setAdapter(appAdapter);
@@ -830,7 +830,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
             apps.get(i).setSelected(true);
             apps.get(i).setRank(0);
         }
-        appAdapter = new AppListAdapter2(this, apps, selectMode, profiles, IconIds.icons);
+        appAdapter = new MainAppListAdapter(this, apps, selectMode, profiles, IconIds.icons);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(appAdapter);
         appAdapter.setOnRuleSelectedListener(this);
@@ -860,7 +860,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
             apps.get(i).setRank(0);
         }
 
-        appAdapter = new AppListAdapter2(this, apps, selectMode, profiles, IconIds.icons);
+        appAdapter = new MainAppListAdapter(this, apps, selectMode, profiles, IconIds.icons);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(appAdapter);
         appAdapter.setOnRuleSelectedListener(this);

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.project.aktual.booster.adapter.AppListAdapter2;
+import com.project.aktual.booster.adapter.MainAppListAdapter;
 import com.project.aktual.booster.db.AppListDatabase;
 import com.project.aktual.booster.db.SettingModeDatabase;
 import com.project.aktual.booster.dialog.BoostingDialog;
@@ -79,11 +79,11 @@ public class AppListTest {
 
         int powerPlay = new SettingModeDatabase(main).getAllModes().get(1).position;
         assertEquals(powerPlay, new AppListDatabase(main).getAllApps().get(0).getSize());
-        AppListAdapter2.AppViewHolder chess = (AppListAdapter2.AppViewHolder) list.findViewHolderForAdapterPosition(0);
+        MainAppListAdapter.AppViewHolder chess = (MainAppListAdapter.AppViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("Power play", chess.modeText.getText().toString());
 
         // The row, recycled for Racing, which has no mode, shows no mode text.
-        ((AppListAdapter2) list.getAdapter()).onBindViewHolder(chess, 1);
+        ((MainAppListAdapter) list.getAdapter()).onBindViewHolder(chess, 1);
         assertEquals("Racing", chess.appNameText.getText().toString());
         assertEquals("", chess.modeText.getText().toString());
     }

@@ -6,10 +6,10 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.widget.RelativeLayout;
 
-import com.project.aktual.booster.adapter.AppListAdapter2;
+import com.project.aktual.booster.adapter.MainAppListAdapter;
 
 /**
- * Swipe handler that moves only the leftItem layout of an AppListAdapter2.AppViewHolder, so views
+ * Swipe handler that moves only the leftItem layout of an MainAppListAdapter.AppViewHolder, so views
  * behind it stay put while the row slides. Every holder passed in must be that type, or the casts
  * throw ClassCastException.
  */
@@ -40,14 +40,14 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        RelativeLayout foreground = ((AppListAdapter2.AppViewHolder) viewHolder).leftItem; // What you want to move
+        RelativeLayout foreground = ((MainAppListAdapter.AppViewHolder) viewHolder).leftItem; // What you want to move
         // Passing the foreground, not itemView, translates only that layout.
         getDefaultUIUtil().onDraw(c, recyclerView, foreground, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        RelativeLayout foreground = ((AppListAdapter2.AppViewHolder) viewHolder).leftItem; // What you want to move
+        RelativeLayout foreground = ((MainAppListAdapter.AppViewHolder) viewHolder).leftItem; // What you want to move
         // Resets the foreground offset so a recycled row does not reappear shifted.
         getDefaultUIUtil().clearView(foreground);
     }
@@ -56,14 +56,14 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // ItemTouchHelper passes null here when the gesture ends.
         if (viewHolder != null) {
-            RelativeLayout foreground = ((AppListAdapter2.AppViewHolder) viewHolder).leftItem; // What you want to move
+            RelativeLayout foreground = ((MainAppListAdapter.AppViewHolder) viewHolder).leftItem; // What you want to move
             getDefaultUIUtil().onSelected(foreground);
         }
     }
 
     @Override
     public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        RelativeLayout foreground = ((AppListAdapter2.AppViewHolder) viewHolder).leftItem;
+        RelativeLayout foreground = ((MainAppListAdapter.AppViewHolder) viewHolder).leftItem;
         getDefaultUIUtil().onDrawOver(c, recyclerView, foreground, dX, dY, actionState, isCurrentlyActive);
     }
 

@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
  * writes them before it opens a dialog, and the later callbacks read them back, so they always
  * refer to the last row tapped.
  */
-public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppViewHolder> implements View.OnClickListener, DeleteItemDialog.OnDeleteConfirmListener, AppActionListener, SelectModeDialog.OnModeApplyListener {
+public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.AppViewHolder> implements View.OnClickListener, DeleteItemDialog.OnDeleteConfirmListener, AppActionListener, SelectModeDialog.OnModeApplyListener {
 
     private Context context;
 
@@ -93,7 +93,7 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
     int boostCount = 0;
 
 
-    public AppListAdapter2(Context context, List<AppInfo> apps, boolean ruleEnabled, List<ItemInfo> rules, int[] colors) {
+    public MainAppListAdapter(Context context, List<AppInfo> apps, boolean ruleEnabled, List<ItemInfo> rules, int[] colors) {
         super();
         this.context = context;
         this.apps = apps;
@@ -126,7 +126,7 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
         try {
             // The icon is looked up by the package name stored in getLastUsed(). If that package
             // is not installed, the exception is only logged and no icon is loaded.
-            Glide.with(AppListAdapter2.this.context).load(AppListAdapter2.this.context.getPackageManager().getApplicationIcon(app.getLastUsed())).into(holder.appIcon);
+            Glide.with(MainAppListAdapter.this.context).load(MainAppListAdapter.this.context.getPackageManager().getApplicationIcon(app.getLastUsed())).into(holder.appIcon);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -153,12 +153,12 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
         holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppListAdapter2.this.position = index;
-                AppListAdapter2.this.selectedPackage = app.getLastUsed();
+                MainAppListAdapter.this.position = index;
+                MainAppListAdapter.this.selectedPackage = app.getLastUsed();
                 DeleteItemDialog dialog = new DeleteItemDialog();
                 // onConfirm, and therefore removeApp, acts on the position stored just above.
                 dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
-                dialog.setListener(AppListAdapter2.this);
+                dialog.setListener(MainAppListAdapter.this);
 
             }
         });
@@ -166,12 +166,12 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
         holder.selectModeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppListAdapter2.this.position = index;
-                AppListAdapter2.this.selectedPackage = app.getLastUsed();
+                MainAppListAdapter.this.position = index;
+                MainAppListAdapter.this.selectedPackage = app.getLastUsed();
                 holder.collapse(app);
                 SelectModeDialog selectModeDialog = new SelectModeDialog();
                 selectModeDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
-                selectModeDialog.setListener(AppListAdapter2.this);
+                selectModeDialog.setListener(MainAppListAdapter.this);
             }
         });
 
@@ -185,8 +185,8 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
                     @Override
                     public void onAdEvent(Object value, int adPos) {
 
-                        AppListAdapter2.this.position = index;
-                        AppListAdapter2.this.selectedPackage = app.getLastUsed();
+                        MainAppListAdapter.this.position = index;
+                        MainAppListAdapter.this.selectedPackage = app.getLastUsed();
                         final BoostingDialog boostingDialog = new BoostingDialog();
                         boostingDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
                         // The boosting dialog stays up for 1000 ms and is then replaced by the
@@ -667,8 +667,8 @@ public class AppListAdapter2 extends RecyclerView.Adapter<AppListAdapter2.AppVie
             deleteIcon = view.findViewById(R.id.delete);
             selectModeIcon = view.findViewById(R.id.select_mode);
             // These adapter-wide listeners are replaced in onBindViewHolder by per-row listeners.
-            deleteIcon.setOnClickListener(AppListAdapter2.this);
-            selectModeIcon.setOnClickListener(AppListAdapter2.this);
+            deleteIcon.setOnClickListener(MainAppListAdapter.this);
+            selectModeIcon.setOnClickListener(MainAppListAdapter.this);
 
         }
 
