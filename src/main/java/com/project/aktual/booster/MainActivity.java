@@ -815,7 +815,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
                 selectedApps.setName(apps.get(j).getName());
                 selectedApps.setPackageName(apps.get(j).getPackageName());
                 selectedApps.setInstallDate(apps.get(j).getInstallDate());
-                selectedApps.setSize(selectedProfile2.position);
+                selectedApps.setSize(selectedProfile2.id);
                 // Rows are matched by the getLastUsed() value, which loadInstalledApps() fills
                 // with the package name.
                 appDatabase.updateApp(selectedApps, apps.get(j).getLastUsed());
@@ -849,7 +849,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
         selectedApps.setName(app.getName());
         selectedApps.setPackageName(app.getPackageName());
         selectedApps.setInstallDate(app.getInstallDate());
-        selectedApps.setSize(selectedProfile.position);
+        selectedApps.setSize(selectedProfile.id);
         appDatabase.updateApp(selectedApps, app.getLastUsed());
         apps.clear();
         apps.addAll(appDatabase.getAllApps());

@@ -93,8 +93,8 @@ public class ModeActivity extends MyBaseActivityWithAds implements View.OnClickL
         modeList = modeStore.getAllModes();
 
         ItemInfo last = new ItemInfo();
-        last.checked = true;
-        // Sentinel marked checked, always placed last. For example, three modes plus it fill two
+        last.addEntry = true;
+        // Sentinel marked as the add entry, always placed last. For example, three modes plus it fill two
         // rows of two.
         modeList.add(last);
         modeAdapter = new ModeAdapter(this, modeList, IconIds.icons);
@@ -154,13 +154,13 @@ public class ModeActivity extends MyBaseActivityWithAds implements View.OnClickL
     private void applyIntentToMode(Intent intent) {
         selectedMode.title = intent.getStringExtra("name_mode");
         selectedMode.subtitle = intent.getStringExtra("title");
-        selectedMode.code = Integer.parseInt(intent.getStringExtra("positon"));
-        selectedMode.path = intent.getStringExtra("mobidata");
-        selectedMode.label = intent.getStringExtra("bluetooth");
-        selectedMode.hint = intent.getStringExtra("brighy");
-        selectedMode.tag = intent.getStringExtra("rotation");
-        selectedMode.extra = intent.getStringExtra("auto_back_up");
-        selectedMode.note = intent.getStringExtra("sound");
+        selectedMode.iconIndex = Integer.parseInt(intent.getStringExtra("positon"));
+        selectedMode.mobileData = intent.getStringExtra("mobidata");
+        selectedMode.bluetooth = intent.getStringExtra("bluetooth");
+        selectedMode.brightness = intent.getStringExtra("brighy");
+        selectedMode.rotation = intent.getStringExtra("rotation");
+        selectedMode.autoBackup = intent.getStringExtra("auto_back_up");
+        selectedMode.sound = intent.getStringExtra("sound");
     }
 
     @Override

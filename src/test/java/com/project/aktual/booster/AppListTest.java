@@ -77,7 +77,7 @@ public class AppListTest {
         dialog.getDialog().findViewById(R.id.txt_ApplyDialogSelectMode).performClick();
         Fixtures.idle();
 
-        int powerPlay = new SettingModeDatabase(main).getAllModes().get(1).position;
+        int powerPlay = new SettingModeDatabase(main).getAllModes().get(1).id;
         assertEquals(powerPlay, new AppListDatabase(main).getAllApps().get(0).getSize());
         MainAppListAdapter.AppViewHolder chess = (MainAppListAdapter.AppViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("Power play", chess.modeText.getText().toString());

@@ -191,7 +191,7 @@ public class MainScreenTest {
         dialog.getDialog().findViewById(R.id.txt_ApplyDialogSelectMode).performClick();
         Fixtures.idle();
 
-        int offlinePlay = new SettingModeDatabase(main).getAllModes().get(2).position;
+        int offlinePlay = new SettingModeDatabase(main).getAllModes().get(2).id;
         for (AppInfo app : new AppListDatabase(main).getAllApps()) {
             assertEquals(offlinePlay, app.getSize());
         }

@@ -99,7 +99,7 @@ public class ModeScreenTest {
         assertEquals(Arrays.asList("Long play", "Power play", "Offline play", "Night", "Add mode"), titles());
         ItemInfo night = new SettingModeDatabase(modes).getAllModes().get(3);
         assertEquals(Arrays.asList("Night", "Custom mode", "3", "mobidata_on", "bluetooth_off", "100%", "rotation_off", "backup_off", "On"),
-                Arrays.asList(night.title, night.subtitle, "" + night.code, night.path, night.label, night.hint, night.tag, night.extra, night.note));
+                Arrays.asList(night.title, night.subtitle, "" + night.iconIndex, night.mobileData, night.bluetooth, night.brightness, night.rotation, night.autoBackup, night.sound));
         assertEquals(IconIds.icons[3], shadowOf(((ImageView) grid.getChildAt(3).findViewById(R.id.imgModeSelect)).getDrawable()).getCreatedFromResId());
 
         editor = edit(3);
@@ -111,9 +111,9 @@ public class ModeScreenTest {
 
         assertEquals(Arrays.asList("Long play", "Power play", "Offline play", "Night 2", "Add mode"), titles());
         ItemInfo edited = new SettingModeDatabase(modes).getAllModes().get(3);
-        assertEquals(night.position, edited.position);
-        assertEquals("bluetooth_on", edited.label);
-        assertEquals("mobidata_on", edited.path);
+        assertEquals(night.id, edited.id);
+        assertEquals("bluetooth_on", edited.bluetooth);
+        assertEquals("mobidata_on", edited.mobileData);
     }
 
     @Test

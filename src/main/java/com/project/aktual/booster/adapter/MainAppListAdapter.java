@@ -114,11 +114,11 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
     @Override
     public void onBindViewHolder(final AppViewHolder holder, final int index) {
         final AppInfo app = apps.get(index);
-        // A rule matches a row when app.getSize() equals the rule's position. If several rules
+        // A rule matches a row when app.getSize() equals the rule's id. If several rules
         // match, the last one in the list sets the mode text; with none it stays empty.
         holder.modeText.setText("");
         for (int j = 0; j < rules.size(); j++) {
-            if (app.getSize() == rules.get(j).position) {
+            if (app.getSize() == rules.get(j).id) {
                 holder.modeText.setText(rules.get(j).title);
             }
         }
@@ -205,13 +205,13 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
                         // appears. BoosterTask starts only after the press dialog is tapped, so it
                         // sees them.
                         for (int j = 0; j < rules.size(); j++) {
-                            if (app.getSize() == rules.get(j).position) {
-                                mobileDataSetting = rules.get(j).path;
-                                bluetoothSetting = rules.get(j).label;
-                                brightnessSetting = rules.get(j).hint;
-                                rotationSetting = rules.get(j).tag;
-                                backupSetting = rules.get(j).extra;
-                                extraSetting = rules.get(j).note;
+                            if (app.getSize() == rules.get(j).id) {
+                                mobileDataSetting = rules.get(j).mobileData;
+                                bluetoothSetting = rules.get(j).bluetooth;
+                                brightnessSetting = rules.get(j).brightness;
+                                rotationSetting = rules.get(j).rotation;
+                                backupSetting = rules.get(j).autoBackup;
+                                extraSetting = rules.get(j).sound;
                             }
                         }
 

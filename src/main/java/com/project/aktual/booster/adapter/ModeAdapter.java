@@ -24,7 +24,7 @@ import com.project.aktual.booster.utils.ItemInfo;
 import java.util.ArrayList;
 
 /**
- * Lists stored modes. A row whose checked flag is true is drawn as the "add mode" entry rather
+ * Lists stored modes. A row whose addEntry flag is true is drawn as the "add mode" entry rather
  * than as a stored mode.
  */
 public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder> implements View.OnClickListener, DeleteModeDialog.OnDeleteModeListener {
@@ -92,9 +92,9 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder
         currentMode = modes.get(position);
 
 
-        if (currentMode.checked == false) {
-            // code is used as an index into imageResIds, so it must lie within that array.
-            holder.icon.setImageResource(this.imageResIds[modes.get(position).code]);
+        if (currentMode.addEntry == false) {
+            // iconIndex is used as an index into imageResIds, so it must lie within that array.
+            holder.icon.setImageResource(this.imageResIds[modes.get(position).iconIndex]);
             holder.title.setText(modes.get(position).title);
             holder.subtitle.setText(modes.get(position).subtitle);
 
@@ -113,15 +113,15 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder
                             upModeIntent.putExtra("name_mode", modes.get(position).title);
 
                             upModeIntent.putExtra("title", modes.get(position).subtitle);
-                            // The key spellings stay exactly as written here. The mode code is
+                            // The key spellings stay exactly as written here. The icon index is
                             // sent as a String, not an int.
-                            upModeIntent.putExtra("positon", "" + modes.get(position).code);
-                            upModeIntent.putExtra("mobidata", modes.get(position).path);
-                            upModeIntent.putExtra("bluetooth", modes.get(position).label);
-                            upModeIntent.putExtra("brighy", modes.get(position).hint);
-                            upModeIntent.putExtra("rotation", modes.get(position).tag);
-                            upModeIntent.putExtra("auto_back_up", modes.get(position).extra);
-                            upModeIntent.putExtra("sound", modes.get(position).note);
+                            upModeIntent.putExtra("positon", "" + modes.get(position).iconIndex);
+                            upModeIntent.putExtra("mobidata", modes.get(position).mobileData);
+                            upModeIntent.putExtra("bluetooth", modes.get(position).bluetooth);
+                            upModeIntent.putExtra("brighy", modes.get(position).brightness);
+                            upModeIntent.putExtra("rotation", modes.get(position).rotation);
+                            upModeIntent.putExtra("auto_back_up", modes.get(position).autoBackup);
+                            upModeIntent.putExtra("sound", modes.get(position).sound);
                             ((Activity) context).startActivityForResult(upModeIntent, 200);
                         }
                     });
@@ -201,7 +201,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeViewHolder
                 intent.putExtra("send_view", "add");
                 String addCustomModel = context.getResources().getString(R.string.title_custom_model);
                 intent.putExtra("title", addCustomModel);
-                // Defaults for a new mode: icon code "0", every toggle off and brightness "50%".
+                // Defaults for a new mode: icon index "0", every toggle off and brightness "50%".
                 // Request code 200 is the same one the update path uses.
                 intent.putExtra("positon", "0");
                 intent.putExtra("mobidata", "mobidata_off");

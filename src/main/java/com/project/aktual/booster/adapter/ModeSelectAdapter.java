@@ -44,8 +44,8 @@ public class ModeSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final ItemInfo currentMode = modes.get(position);
         final ModeSelectViewHolder modeHolder = (ModeSelectViewHolder) holder;
-        // currentMode.code must be a valid index into imageResIds.
-        modeHolder.iconView.setImageResource(this.imageResIds[currentMode.code]);
+        // currentMode.iconIndex must be a valid index into imageResIds.
+        modeHolder.iconView.setImageResource(this.imageResIds[currentMode.iconIndex]);
         modeHolder.labelView.setText(currentMode.title);
         if (selectedIndex == position) {
             modeHolder.checkView.setImageResource(R.drawable.ic_check);

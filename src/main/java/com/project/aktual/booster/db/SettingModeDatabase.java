@@ -37,7 +37,7 @@ public class SettingModeDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         StringBuilder sb = new StringBuilder();
         sb.append("CREATE TABLE ").append(DATABASE_NAME).append(" ( ");
-        // SQLite assigns Id. It is read back as ItemInfo.position, and updateMode uses that value
+        // SQLite assigns Id. It is read back as ItemInfo.id, and updateMode uses that value
         // to find the row.
         sb.append(KEY_ROW_ID).append(" INTEGER PRIMARY KEY AUTOINCREMENT ,");
         sb.append(KEY_NAME_MODE).append(" TEXT ,");
@@ -74,18 +74,18 @@ public class SettingModeDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 ItemInfo settingInfo = new ItemInfo();
-                settingInfo.position = cursor.getInt(0);
+                settingInfo.id = cursor.getInt(0);
                 settingInfo.title = cursor.getString(1);
                 settingInfo.subtitle = cursor.getString(2);
-                // Postion holds the code written by insertMode. parseInt throws
+                // Postion holds the icon index written by insertMode. parseInt throws
                 // NumberFormatException if that text is null or not a whole number.
-                settingInfo.code = Integer.parseInt(cursor.getString(3));
-                settingInfo.path = cursor.getString(4);
-                settingInfo.label = cursor.getString(5);
-                settingInfo.hint = cursor.getString(6);
-                settingInfo.tag=cursor.getString(7);
-                settingInfo.extra = cursor.getString(8);
-                settingInfo.note = cursor.getString(9);
+                settingInfo.iconIndex = Integer.parseInt(cursor.getString(3));
+                settingInfo.mobileData = cursor.getString(4);
+                settingInfo.bluetooth = cursor.getString(5);
+                settingInfo.brightness = cursor.getString(6);
+                settingInfo.rotation=cursor.getString(7);
+                settingInfo.autoBackup = cursor.getString(8);
+                settingInfo.sound = cursor.getString(9);
 
                 settingInfoBeens.add(settingInfo);
 
@@ -102,13 +102,13 @@ public class SettingModeDatabase extends SQLiteOpenHelper {
         ContentValues initialValues = new ContentValues();
         initialValues.put(KEY_NAME_MODE, itemInfo.title);
         initialValues.put(KEY_TITLE_MODE, itemInfo.subtitle);
-        initialValues.put(KEY_POSITION_MODE, itemInfo.code);
-        initialValues.put(KEY_MOBILE_DATA_MODE, itemInfo.path);
-        initialValues.put(KEY_BLUETOOTH_MODE, itemInfo.label);
-        initialValues.put(KEY_BRIGHT_MODE, itemInfo.hint);
-        initialValues.put(KEY_ROTATION_MODE,itemInfo.tag);
-        initialValues.put(KEY_BACKUP_MODE, itemInfo.extra);
-        initialValues.put(KEY_SOUND_MODE, itemInfo.note);
+        initialValues.put(KEY_POSITION_MODE, itemInfo.iconIndex);
+        initialValues.put(KEY_MOBILE_DATA_MODE, itemInfo.mobileData);
+        initialValues.put(KEY_BLUETOOTH_MODE, itemInfo.bluetooth);
+        initialValues.put(KEY_BRIGHT_MODE, itemInfo.brightness);
+        initialValues.put(KEY_ROTATION_MODE,itemInfo.rotation);
+        initialValues.put(KEY_BACKUP_MODE, itemInfo.autoBackup);
+        initialValues.put(KEY_SOUND_MODE, itemInfo.sound);
 
         // insert returns -1 when it fails.
         return db.insert(DATABASE_NAME, null, initialValues) != -1;
@@ -120,16 +120,16 @@ public class SettingModeDatabase extends SQLiteOpenHelper {
         ContentValues args = new ContentValues();
         args.put(KEY_NAME_MODE, itemInfo.title);
         args.put(KEY_TITLE_MODE, itemInfo.subtitle);
-        args.put(KEY_POSITION_MODE, itemInfo.code);
-        args.put(KEY_MOBILE_DATA_MODE, itemInfo.path);
-        args.put(KEY_BLUETOOTH_MODE, itemInfo.label);
-        args.put(KEY_BRIGHT_MODE, itemInfo.hint);
-        args.put(KEY_ROTATION_MODE, itemInfo.tag);
-        args.put(KEY_BACKUP_MODE, itemInfo.extra);
-        args.put(KEY_SOUND_MODE, itemInfo.note);
-        // position must be an Id read by getAllModes. The method returns false when no row has
+        args.put(KEY_POSITION_MODE, itemInfo.iconIndex);
+        args.put(KEY_MOBILE_DATA_MODE, itemInfo.mobileData);
+        args.put(KEY_BLUETOOTH_MODE, itemInfo.bluetooth);
+        args.put(KEY_BRIGHT_MODE, itemInfo.brightness);
+        args.put(KEY_ROTATION_MODE, itemInfo.rotation);
+        args.put(KEY_BACKUP_MODE, itemInfo.autoBackup);
+        args.put(KEY_SOUND_MODE, itemInfo.sound);
+        // id must be an Id read by getAllModes. The method returns false when no row has
         // that Id.
-        return db.update(DATABASE_NAME, args, KEY_ROW_ID + " = ?", new String[]{String.valueOf(itemInfo.position)}) != 0;
+        return db.update(DATABASE_NAME, args, KEY_ROW_ID + " = ?", new String[]{String.valueOf(itemInfo.id)}) != 0;
     }
 
     //xóa 1 chế độ cài đặt

@@ -6,23 +6,23 @@ import java.io.Serializable;
  * Serializable holds because every field is a String or primitive.
  */
 public class ItemInfo implements Serializable {
-    public String title, subtitle, path, label, hint, tag, extra, note;
-    public int code, position;
-    public boolean checked;
+    public String title, subtitle, mobileData, bluetooth, brightness, rotation, autoBackup, sound;
+    public int iconIndex, id;
+    public boolean addEntry;
 
     public ItemInfo(){}
 
-    public ItemInfo(String title, String subtitle, int code, String path, String label, String hint, String tag, String extra, String note) {
+    public ItemInfo(String title, String subtitle, int iconIndex, String mobileData, String bluetooth, String brightness, String rotation, String autoBackup, String sound) {
         this.title = title;
         this.subtitle = subtitle;
-        this.code = code;
-        this.path = path;
-        this.label = label;
-        this.hint = hint;
-        this.tag = tag;
-        this.extra = extra;
-        this.note = note;
-        this.checked = false;
+        this.iconIndex = iconIndex;
+        this.mobileData = mobileData;
+        this.bluetooth = bluetooth;
+        this.brightness = brightness;
+        this.rotation = rotation;
+        this.autoBackup = autoBackup;
+        this.sound = sound;
+        this.addEntry = false;
 
     }
 }
