@@ -129,10 +129,10 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
                             getApplicationInfo(appInfo.packageName, 0);
                     AppInfo app = new AppInfo();
                     app.setName(appInfo.applicationInfo.loadLabel(packageManager).toString());
-                    app.setPackageName(appInfo.packageName);
+                    app.setDetail(appInfo.packageName);
                     app.setIcon(appInfo.applicationInfo.loadIcon(packageManager));
                     File f = new File(appInfo.applicationInfo.publicSourceDir);
-                    app.setLastUsed(appInfo.packageName);
+                    app.setPackageName(appInfo.packageName);
                     // Milliseconds since the epoch as decimal text, for example "1500000000000".
                     app.setInstallDate("" + appInfo.firstInstallTime);
                     // only user-installed apps, excluding this app itself

@@ -474,12 +474,12 @@ public class MainActivity extends MyBaseActivityWithAds implements
             if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(label))
             {
                 AppInfo app = new AppInfo();
-                app.setLastUsed(packageName);
+                app.setPackageName(packageName);
                 app.setName(label);
                 app.setSystem(true);
-                // This stores the formatted APK file size, not the package name. The cast to int
-                // wraps for files of 2 GiB or more.
-                app.setPackageName(FormatUtils.formatMegabytes((int) new File(resolveInfo.activityInfo.applicationInfo.publicSourceDir).length()));
+                // The detail is the formatted APK file size. The cast to int wraps for files of
+                // 2 GiB or more.
+                app.setDetail(FormatUtils.formatMegabytes((int) new File(resolveInfo.activityInfo.applicationInfo.publicSourceDir).length()));
 
                 try {
                     PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
@@ -505,14 +505,14 @@ public class MainActivity extends MyBaseActivityWithAds implements
             }
         }
         // The displayed list always comes from the database, not from the launcher query. Every
-        // entry is reset to system, selected and rank 0 on each reload, which discards any flags
-        // set on the previous list objects.
+        // entry is reset to system, selected and expanded width 0 on each reload, which discards
+        // any flags set on the previous list objects.
         apps.clear();
         apps.addAll(appDatabase.getAllApps());
         for (int i = 0; i < apps.size(); i++) {
             apps.get(i).setSystem(true);
             apps.get(i).setSelected(true);
-            apps.get(i).setRank(0);
+            apps.get(i).setExpandedWidth(0);
         }
     }
 
@@ -645,11 +645,11 @@ public class MainActivity extends MyBaseActivityWithAds implements
                 // Entries in "app_selected" are package names each followed by ";". Removing
                 // "pkg;" keeps the remaining entries in the same format that loadInstalledApps()
                 // matches against.
-                selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(loopIndex).getLastUsed() + ";"), "");
+                selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(loopIndex).getPackageName() + ";"), "");
             }
 
             if (apps.get(loopIndex).getSystem()) {
-                removedAppList = removedAppList + apps.get(loopIndex).getLastUsed() + ";";
+                removedAppList = removedAppList + apps.get(loopIndex).getPackageName() + ";";
                 removedAppNames.add(removedAppList);
             }
 
@@ -659,8 +659,8 @@ public class MainActivity extends MyBaseActivityWithAds implements
         PrefUtils.putString(this, "app_selected", selectedApps);
         for (int k = 0; k < removedAppNames.size(); k++) {
             for (int i = 0; i < apps.size(); i++) {
-                if (removedAppNames.get(k).contains(apps.get(i).getLastUsed())) {
-                    appDatabase.deleteApp(apps.get(i).getLastUsed());
+                if (removedAppNames.get(k).contains(apps.get(i).getPackageName())) {
+                    appDatabase.deleteApp(apps.get(i).getPackageName());
                     apps.remove(i);
                 }
             }
@@ -811,14 +811,12 @@ public class MainActivity extends MyBaseActivityWithAds implements
             if (apps.get(j).getSystem()) {
                 // This local shadows the selectedApps field; the field is not changed here.
                 AppInfo selectedApps = new AppInfo();
-                selectedApps.setLastUsed(apps.get(j).getLastUsed());
-                selectedApps.setName(apps.get(j).getName());
                 selectedApps.setPackageName(apps.get(j).getPackageName());
+                selectedApps.setName(apps.get(j).getName());
+                selectedApps.setDetail(apps.get(j).getDetail());
                 selectedApps.setInstallDate(apps.get(j).getInstallDate());
-                selectedApps.setSize(selectedProfile2.id);
-                // Rows are matched by the getLastUsed() value, which loadInstalledApps() fills
-                // with the package name.
-                appDatabase.updateApp(selectedApps, apps.get(j).getLastUsed());
+                selectedApps.setModeId(selectedProfile2.id);
+                appDatabase.updateApp(selectedApps, apps.get(j).getPackageName());
             } else {
                 continue;
             }
@@ -828,7 +826,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
         for (int i = 0; i < apps.size(); i++) {
             apps.get(i).setSystem(true);
             apps.get(i).setSelected(true);
-            apps.get(i).setRank(0);
+            apps.get(i).setExpandedWidth(0);
         }
         appAdapter = new MainAppListAdapter(this, apps, selectMode, profiles, IconIds.icons);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -845,19 +843,19 @@ public class MainActivity extends MyBaseActivityWithAds implements
     {
         AppInfo selectedApps = new AppInfo();
 
-        selectedApps.setLastUsed(app.getLastUsed());
-        selectedApps.setName(app.getName());
         selectedApps.setPackageName(app.getPackageName());
+        selectedApps.setName(app.getName());
+        selectedApps.setDetail(app.getDetail());
         selectedApps.setInstallDate(app.getInstallDate());
-        selectedApps.setSize(selectedProfile.id);
-        appDatabase.updateApp(selectedApps, app.getLastUsed());
+        selectedApps.setModeId(selectedProfile.id);
+        appDatabase.updateApp(selectedApps, app.getPackageName());
         apps.clear();
         apps.addAll(appDatabase.getAllApps());
 
         for (int i = 0; i < apps.size(); i++) {
             apps.get(i).setSystem(true);
             apps.get(i).setSelected(true);
-            apps.get(i).setRank(0);
+            apps.get(i).setExpandedWidth(0);
         }
 
         appAdapter = new MainAppListAdapter(this, apps, selectMode, profiles, IconIds.icons);

@@ -78,7 +78,7 @@ public class AppListTest {
         Fixtures.idle();
 
         int powerPlay = new SettingModeDatabase(main).getAllModes().get(1).id;
-        assertEquals(powerPlay, new AppListDatabase(main).getAllApps().get(0).getSize());
+        assertEquals(powerPlay, new AppListDatabase(main).getAllApps().get(0).getModeId());
         MainAppListAdapter.AppViewHolder chess = (MainAppListAdapter.AppViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("Power play", chess.modeText.getText().toString());
 
@@ -129,9 +129,9 @@ public class AppListTest {
         // The app was given "Long play" (Id 1): Wi-Fi on, Bluetooth off, 50% brightness,
         // auto-rotate on, auto-sync off, sound off.
         AppInfo racing = new AppInfo();
-        racing.setLastUsed("com.example.racing");
+        racing.setPackageName("com.example.racing");
         racing.setName("Racing");
-        racing.setSize(1);
+        racing.setModeId(1);
         new AppListDatabase(Fixtures.app()).saveApp(racing);
         WifiManager wifi = (WifiManager) Fixtures.app().getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(false);

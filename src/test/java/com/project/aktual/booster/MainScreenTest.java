@@ -193,7 +193,7 @@ public class MainScreenTest {
 
         int offlinePlay = new SettingModeDatabase(main).getAllModes().get(2).id;
         for (AppInfo app : new AppListDatabase(main).getAllApps()) {
-            assertEquals(offlinePlay, app.getSize());
+            assertEquals(offlinePlay, app.getModeId());
         }
         RecyclerView list = main.findViewById(R.id.recyclerApp);
         assertEquals("Offline play", ((TextView) list.getChildAt(1).findViewById(R.id.txtMode)).getText().toString());

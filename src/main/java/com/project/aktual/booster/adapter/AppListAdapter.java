@@ -66,20 +66,20 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         AppInfo appInfo = apps.get(position);
 
         holder.nameText.setText(appInfo.getName());
-        holder.sortText.setText(appInfo.getPackageName());
+        holder.sortText.setText(appInfo.getDetail());
         holder.iconView.setImageDrawable(appInfo.getIcon());
         holder.checkBox.setChecked(appInfo.isEnabled());
         // A new listener is made on every bind. The clicked position is read from the checkbox
         // tag, not captured here.
         holder.checkBox.setOnClickListener(new CheckClickListener(this));
         if (sortKey.equals("recent")) {
-            holder.sortText.setText(appInfo.getPackageName());
+            holder.sortText.setText(appInfo.getDetail());
         } else if (sortKey.equals("install")) {
             // getInstallDate must hold a decimal long. Long.parseLong throws on null or any other
             // text.
             holder.sortText.setText(FormatUtils.formatDate(Long.parseLong(appInfo.getInstallDate())));
         } else {
-            holder.sortText.setText(appInfo.getPackageName());
+            holder.sortText.setText(appInfo.getDetail());
         }
         // The tag is reset on every bind because holders are recycled for other positions.
         holder.checkBox.setTag(position);
@@ -126,11 +126,11 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
                         AppInfo appInfo = (AppInfo) obj2;
                         // Toggle every entry that shares the clicked entry's key
                         for (int i = 0; i < adapter.apps.size(); i++) {
-                            // getLastUsed must not be null for any entry, or equals throws. Each
+                            // getPackageName must not be null for any entry, or equals throws. Each
                             // match flips on its own, so three matching entries that are on, on,
                             // off become off, off, on.
-                            if (adapter.apps.get(i).getLastUsed()
-                                    .equals(appInfo.getLastUsed())) {
+                            if (adapter.apps.get(i).getPackageName()
+                                    .equals(appInfo.getPackageName())) {
                                 adapter.apps.get(i).setEnabled(!adapter.apps.get(i).isEnabled());
                             }
                         }

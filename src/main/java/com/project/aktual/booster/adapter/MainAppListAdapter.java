@@ -114,24 +114,24 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
     @Override
     public void onBindViewHolder(final AppViewHolder holder, final int index) {
         final AppInfo app = apps.get(index);
-        // A rule matches a row when app.getSize() equals the rule's id. If several rules
+        // A rule matches a row when app.getModeId() equals the rule's id. If several rules
         // match, the last one in the list sets the mode text; with none it stays empty.
         holder.modeText.setText("");
         for (int j = 0; j < rules.size(); j++) {
-            if (app.getSize() == rules.get(j).id) {
+            if (app.getModeId() == rules.get(j).id) {
                 holder.modeText.setText(rules.get(j).title);
             }
         }
         holder.appNameText.setText(app.getName());
         try {
-            // The icon is looked up by the package name stored in getLastUsed(). If that package
-            // is not installed, the exception is only logged and no icon is loaded.
-            Glide.with(MainAppListAdapter.this.context).load(MainAppListAdapter.this.context.getPackageManager().getApplicationIcon(app.getLastUsed())).into(holder.appIcon);
+            // The icon is looked up by the package name. If that package is not installed, the
+            // exception is only logged and no icon is loaded.
+            Glide.with(MainAppListAdapter.this.context).load(MainAppListAdapter.this.context.getPackageManager().getApplicationIcon(app.getPackageName())).into(holder.appIcon);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        // This stores the row's current left width in the app's rank. The width can still be 0
+        // This stores the row's current left width as the app's expanded width. The width can still be 0
         // before layout, and animateWidth then uses the live width instead.
         holder.setWidth(app);
 
@@ -154,7 +154,7 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
             @Override
             public void onClick(View v) {
                 MainAppListAdapter.this.position = index;
-                MainAppListAdapter.this.selectedPackage = app.getLastUsed();
+                MainAppListAdapter.this.selectedPackage = app.getPackageName();
                 DeleteItemDialog dialog = new DeleteItemDialog();
                 // onConfirm, and therefore removeApp, acts on the position stored just above.
                 dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
@@ -167,7 +167,7 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
             @Override
             public void onClick(View v) {
                 MainAppListAdapter.this.position = index;
-                MainAppListAdapter.this.selectedPackage = app.getLastUsed();
+                MainAppListAdapter.this.selectedPackage = app.getPackageName();
                 holder.collapse(app);
                 SelectModeDialog selectModeDialog = new SelectModeDialog();
                 selectModeDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
@@ -186,7 +186,7 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
                     public void onAdEvent(Object value, int adPos) {
 
                         MainAppListAdapter.this.position = index;
-                        MainAppListAdapter.this.selectedPackage = app.getLastUsed();
+                        MainAppListAdapter.this.selectedPackage = app.getPackageName();
                         final BoostingDialog boostingDialog = new BoostingDialog();
                         boostingDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
                         // The boosting dialog stays up for 1000 ms and is then replaced by the
@@ -205,7 +205,7 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
                         // appears. BoosterTask starts only after the press dialog is tapped, so it
                         // sees them.
                         for (int j = 0; j < rules.size(); j++) {
-                            if (app.getSize() == rules.get(j).id) {
+                            if (app.getModeId() == rules.get(j).id) {
                                 mobileDataSetting = rules.get(j).mobileData;
                                 bluetoothSetting = rules.get(j).bluetooth;
                                 brightnessSetting = rules.get(j).brightness;
@@ -294,8 +294,8 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
         // The pref holds package names, each followed by ";". For example, removing "c.d" from
         // "a.b;c.d;" leaves "a.b;".
         selectedApps = PrefUtils.getString(context, "app_selected", "");
-        selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(position).getLastUsed() + ";"), "");
-        new AppListDatabase(context).deleteApp(apps.get(position).getLastUsed());
+        selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(position).getPackageName() + ";"), "");
+        new AppListDatabase(context).deleteApp(apps.get(position).getPackageName());
         // The item is removed only after the pref string and the database row have been updated,
         // because both read the package from apps.get(position).
         this.apps.remove(position);
@@ -305,8 +305,8 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
 
     private void removeAppAndDismiss() {
         selectedApps = PrefUtils.getString(context, "app_selected", "");
-        selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(position).getLastUsed() + ";"), "");
-        new AppListDatabase(context).deleteApp(apps.get(position).getLastUsed());
+        selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(position).getPackageName() + ";"), "");
+        new AppListDatabase(context).deleteApp(apps.get(position).getPackageName());
         this.apps.remove(position);
         notifyDataSetChanged();
         PrefUtils.putString(context, "app_selected", selectedApps);
@@ -330,10 +330,10 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
         this.pressIcon = (RoundRectCornerImageView) this.pressDialog.findViewById(R.id.imgIconAppPress);
         this.pressText = (TextView) this.pressDialog.findViewById(R.id.AppPress);
         this.appNameText.setText(this.apps.get(this.position).getName());
-        this.sizeText.setText("Size:" + this.apps.get(this.position).getPackageName());
+        this.sizeText.setText("Size:" + this.apps.get(this.position).getDetail());
 
         try {
-            this.pressIcon.setImageDrawable(this.context.getPackageManager().getApplicationIcon(this.apps.get(this.position).getLastUsed()));
+            this.pressIcon.setImageDrawable(this.context.getPackageManager().getApplicationIcon(this.apps.get(this.position).getPackageName()));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -364,10 +364,10 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
         boosterIcon = this.boosterDialog.findViewById(R.id.imgIconAppBooster);
         boostingText = this.boosterDialog.findViewById(R.id.txtBoosting);
         boosterNameText.setText(apps.get(position).getName());
-        boosterSizeText.setText("Size:" + this.apps.get(this.position).getPackageName());
+        boosterSizeText.setText("Size:" + this.apps.get(this.position).getDetail());
         boostingText.setText(Html.fromHtml(context.getResources().getString(R.string.title_boosting)));
         try {
-            boosterIcon.setImageDrawable(context.getPackageManager().getApplicationIcon(apps.get(position).getLastUsed()));
+            boosterIcon.setImageDrawable(context.getPackageManager().getApplicationIcon(apps.get(position).getPackageName()));
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -674,9 +674,9 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
 
 
         private void setWidth(AppInfo app) {
-            // Rank is reused here to hold the expanded width in pixels, and collapse reuses the
-            // system flag. Only the first laid-out width is kept, so a shrunken row can't replace it.
-            if (app.getRank() == 0) app.setRank(leftItem.getWidth());
+            // Collapse reuses the system flag. Only the first laid-out width is kept, so a shrunken
+            // row can't replace it.
+            if (app.getExpandedWidth() == 0) app.setExpandedWidth(leftItem.getWidth());
         }
 
         private void collapse(AppInfo app) {
@@ -686,12 +686,12 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
 
         /**
          * A selected item shrinks to 70% of its current width; an unselected one grows back to the
-         * stored width. For example, 400 px becomes 280 px, and a stored rank of 0 falls back to
+         * stored width. For example, 400 px becomes 280 px, and a stored width of 0 falls back to
          * the live width.
          */
         private void animateWidth(AppInfo app) {
             boolean isCollapsed = app.isSelected();
-            int expandedWidth = app.getRank();
+            int expandedWidth = app.getExpandedWidth();
             if (expandedWidth == 0) expandedWidth = leftItem.getWidth();
 
             if (isCollapsed) {

@@ -44,11 +44,11 @@ public class AppListDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         // Each value goes into the column whose index getAllApps reads into the matching setter,
         // so a saved AppInfo comes back field for field.
-        values.put(COLUMN_PACKAGE_NAME, appInfo.getLastUsed());
+        values.put(COLUMN_PACKAGE_NAME, appInfo.getPackageName());
         values.put(COLUMN_NAME, appInfo.getName());
-        values.put(COLUMN_SIZE, appInfo.getPackageName());
+        values.put(COLUMN_SIZE, appInfo.getDetail());
         values.put(COLUMN_DATE, appInfo.getInstallDate());
-        values.put(COLUMN_ID_MODE, appInfo.getSize());
+        values.put(COLUMN_ID_MODE, appInfo.getModeId());
 
         // insert reports a duplicate key by returning -1 instead of throwing, so saving an app
         // that is already stored leaves the old row as it was.
@@ -67,13 +67,13 @@ public class AppListDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 AppInfo selectableApp = new AppInfo();
-                selectableApp.setLastUsed(cursor.getString(0));
+                selectableApp.setPackageName(cursor.getString(0));
                 selectableApp.setName(cursor.getString(1));
-                selectableApp.setPackageName(cursor.getString(2));
+                selectableApp.setDetail(cursor.getString(2));
                 selectableApp.setInstallDate(cursor.getString(3));
                 // Column 4 is declared TEXT. getInt has SQLite convert it, and text that is not a
                 // number reads as 0.
-                selectableApp.setSize(cursor.getInt(4));
+                selectableApp.setModeId(cursor.getInt(4));
 
                 appList.add(selectableApp);
             } while (cursor.moveToNext());
@@ -94,11 +94,11 @@ public class AppListDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(COLUMN_PACKAGE_NAME, appInfo.getLastUsed());
+        values.put(COLUMN_PACKAGE_NAME, appInfo.getPackageName());
         values.put(COLUMN_NAME, appInfo.getName());
-        values.put(COLUMN_SIZE, appInfo.getPackageName());
+        values.put(COLUMN_SIZE, appInfo.getDetail());
         values.put(COLUMN_DATE, appInfo.getInstallDate());
-        values.put(COLUMN_ID_MODE, appInfo.getSize());
+        values.put(COLUMN_ID_MODE, appInfo.getModeId());
 
         // Rows are matched on the stored PackageName column. The new values can also rewrite that
         // key column, so packageName must be the old key.

@@ -4,23 +4,23 @@ import android.app.usage.UsageStats;
 import android.graphics.drawable.Drawable;
 
 /**
- * Mutable record of one app for the list. Install date and last use are kept as strings, so any
- * ordering on them compares text.
+ * Mutable record of one app for the list. The install date is kept as a string, so any ordering
+ * on it compares text.
  */
 public class AppInfo {
     private boolean system, enabled, selected;
-    private String name, installDate, lastUsed, packageName;
+    private String name, installDate, packageName, detail;
     private Drawable icon;
 
-    private int rank;
+    private int expandedWidth;
     /**
      * Public with no accessor; no method here sets it.
      */
     public UsageStats usageStats;
-    private int size;
+    private int modeId;
 
-    public String getPackageName() {
-        return packageName;
+    public String getDetail() {
+        return detail;
     }
 
     public void setSelected(boolean selected) {
@@ -31,16 +31,16 @@ public class AppInfo {
         return selected;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
+    public void setExpandedWidth(int expandedWidth) {
+        this.expandedWidth = expandedWidth;
     }
 
-    public int getRank() {
-        return rank;
+    public int getExpandedWidth() {
+        return expandedWidth;
     }
 
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
+    public void setDetail(String detail) {
+        this.detail = detail;
     }
 
     public boolean isEnabled() {
@@ -51,12 +51,12 @@ public class AppInfo {
         this.enabled = enabled;
     }
 
-    public String getLastUsed() {
-        return lastUsed;
+    public String getPackageName() {
+        return packageName;
     }
 
-    public void setLastUsed(String lastused) {
-        this.lastUsed = lastused;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public String getInstallDate() {
@@ -94,11 +94,11 @@ public class AppInfo {
         this.system = system;
     }
 
-    public int getSize() {
-        return size;
+    public int getModeId() {
+        return modeId;
     }
 
-    public void setSize(int size) {
-        this.size = size;
+    public void setModeId(int modeId) {
+        this.modeId = modeId;
     }
 }
