@@ -71,21 +71,21 @@ public class AddAndUpdateModeActivity extends AppCompatActivity implements View.
 
     private void initViews() {
 
-        trashButton = (ImageView) findViewById(R.id.trash_mode);
-        selectImageLayout = (LinearLayout) findViewById(R.id.selectImage);
-        selectedImage = (ImageView) findViewById(R.id.selectedImage);
+        trashButton = findViewById(R.id.trash_mode);
+        selectImageLayout = findViewById(R.id.selectImage);
+        selectedImage = findViewById(R.id.selectedImage);
 
-        brightnessLayout = (RelativeLayout) findViewById(R.id.rlBrigymess);
-        soundLayout = (RelativeLayout) findViewById(R.id.rlSound);
-        brightnessText = (TextView) findViewById(R.id.txtPercentBrigymess);
-        soundText = (TextView) findViewById(R.id.txtOnandOff);
-        mobileDataSwitch = (SwitchCompat) findViewById(R.id.stMobiData);
-        bluetoothSwitch = (SwitchCompat) findViewById(R.id.stBluetooth);
-        rotationSwitch = (SwitchCompat) findViewById(R.id.stRotation);
-        autoBackupSwitch = (SwitchCompat) findViewById(R.id.stAuto);
-        titleText = (TextView) findViewById(R.id.txtTitle);
-        nameEdit = (EditText) findViewById(R.id.edtName);
-        saveLayout = (RelativeLayout) findViewById(R.id.rlSave);
+        brightnessLayout = findViewById(R.id.rlBrigymess);
+        soundLayout = findViewById(R.id.rlSound);
+        brightnessText = findViewById(R.id.txtPercentBrigymess);
+        soundText = findViewById(R.id.txtOnandOff);
+        mobileDataSwitch = findViewById(R.id.stMobiData);
+        bluetoothSwitch = findViewById(R.id.stBluetooth);
+        rotationSwitch = findViewById(R.id.stRotation);
+        autoBackupSwitch = findViewById(R.id.stAuto);
+        titleText = findViewById(R.id.txtTitle);
+        nameEdit = findViewById(R.id.edtName);
+        saveLayout = findViewById(R.id.rlSave);
 
         trashButton.setOnClickListener(this);
         selectImageLayout.setOnClickListener(this);

@@ -92,8 +92,8 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
     }
 
     private void bindViews() {
-        appsRecycler = (RecyclerView) findViewById(R.id.recycApps);
-        sortLabel = (TextView) findViewById(R.id.txtNameSort);
+        appsRecycler = findViewById(R.id.recycApps);
+        sortLabel = findViewById(R.id.txtNameSort);
     }
 
     private void setupAppList() {
@@ -158,7 +158,7 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
             progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressDialog.setContentView(R.layout.dialog_progress_add);
             progressDialog.show();
-            ProgressBar bar = (ProgressBar) progressDialog.findViewById(R.id.progressBarx);
+            ProgressBar bar = progressDialog.findViewById(R.id.progressBarx);
             // Animates only from 0 to 80, decelerating; the dialog is dismissed in onPostExecute.
             ObjectAnimator animator = ObjectAnimator.ofInt(bar, "progress", 0, 80);
             animator.setInterpolator(new DecelerateInterpolator());
@@ -292,11 +292,11 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
         sortDialog.setContentView(R.layout.dialog_sort);
         sortDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        cancelText = (TextView) sortDialog.findViewById(R.id.txtCancel);
-        okSortText = (TextView) sortDialog.findViewById(R.id.txtOkSort);
-        sortGroup = (RadioGroup) sortDialog.findViewById(R.id.rdGroup);
-        nameRadio = (RadioButton) sortDialog.findViewById(R.id.rdName);
-        installRadio = (RadioButton) sortDialog.findViewById(R.id.rdTimeInstallation);
+        cancelText = sortDialog.findViewById(R.id.txtCancel);
+        okSortText = sortDialog.findViewById(R.id.txtOkSort);
+        sortGroup = sortDialog.findViewById(R.id.rdGroup);
+        nameRadio = sortDialog.findViewById(R.id.rdName);
+        installRadio = sortDialog.findViewById(R.id.rdTimeInstallation);
 
         sortGroup.setOnCheckedChangeListener(this);
 

@@ -136,7 +136,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
 
         // Set activity content view
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Inisialisasi appDatabase dan profileDatabase dan terapkan mode default profile yang akan di-set
@@ -162,7 +162,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
         setupList();
         cancelNotification();
         updateEmptyState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         if (Build.VERSION.SDK_INT >= 23) {
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
@@ -175,7 +175,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
                 notifyDialog.setContentView(R.layout.dialog_notification_access);
                 notifyDialog.setCancelable(false);
                 notifyDialog.setCanceledOnTouchOutside(false);
-                TextView txtOkDialogNotify = (TextView) notifyDialog.findViewById(R.id.txt_OkDialogNotification_access);
+                TextView txtOkDialogNotify = notifyDialog.findViewById(R.id.txt_OkDialogNotification_access);
                 notifyDialog.show();
                 txtOkDialogNotify.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -229,14 +229,14 @@ public class MainActivity extends MyBaseActivityWithAds implements
      * Fungsi initViews() merupakan fungsi yang berisi menu fungsi untuk menginisialisasi view.
      */
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerApp);
-        emptyText = (TextView) findViewById(R.id.txtStrOne);
-        applyLayout = (LinearLayout) findViewById(R.id.llApplyView);
-        applyButtonLayout = (LinearLayout) findViewById(R.id.llApply);
-        aboutLayout = (LinearLayout) findViewById(R.id.llAbout);
-        deleteLayout = (LinearLayout) findViewById(R.id.llDelete);
-        addButton = (TextView) findViewById(R.id.imgBtnAdd);
-        pingView = (TextView) findViewById(R.id.ping);
+        recyclerView = findViewById(R.id.recyclerApp);
+        emptyText = findViewById(R.id.txtStrOne);
+        applyLayout = findViewById(R.id.llApplyView);
+        applyButtonLayout = findViewById(R.id.llApply);
+        aboutLayout = findViewById(R.id.llAbout);
+        deleteLayout = findViewById(R.id.llDelete);
+        addButton = findViewById(R.id.imgBtnAdd);
+        pingView = findViewById(R.id.ping);
         aboutLayout.setOnClickListener(this);
         applyButtonLayout.setOnClickListener(this);
         deleteLayout.setOnClickListener(this);
@@ -263,7 +263,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -297,10 +297,10 @@ public class MainActivity extends MyBaseActivityWithAds implements
         aboutDialog = new Dialog(this);
         aboutDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         aboutDialog.setContentView(R.layout.dialog_info_app);
-        authorView =(TextView) aboutDialog.findViewById(R.id.txtAuthor);
-        privacyView = (TextView) aboutDialog.findViewById(R.id.txtPrivacy);
-        emailView = (TextView) aboutDialog.findViewById(R.id.txtEmail);
-        okAboutButton = (TextView) aboutDialog.findViewById(R.id.btnOK);
+        authorView = aboutDialog.findViewById(R.id.txtAuthor);
+        privacyView = aboutDialog.findViewById(R.id.txtPrivacy);
+        emailView = aboutDialog.findViewById(R.id.txtEmail);
+        okAboutButton = aboutDialog.findViewById(R.id.btnOK);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and only as
         // tall as its content.
         aboutDialog.getWindow().setLayout(-1, -2);
@@ -378,7 +378,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
                 }
             });
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -434,11 +434,11 @@ public class MainActivity extends MyBaseActivityWithAds implements
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and only as
         // tall as its content.
         sortDialog.getWindow().setLayout(-1, -2);
-        okSortButton = (TextView) sortDialog.findViewById(R.id.txtOkSort);
-        cancelSortButton = (TextView) sortDialog.findViewById(R.id.txtCancel);
-        sortGroup = (RadioGroup) sortDialog.findViewById(R.id.rdGroup);
-        nameRadio = (RadioButton) sortDialog.findViewById(R.id.rdName);
-        installRadio = (RadioButton) sortDialog.findViewById(R.id.rdTimeInstallation);
+        okSortButton = sortDialog.findViewById(R.id.txtOkSort);
+        cancelSortButton = sortDialog.findViewById(R.id.txtCancel);
+        sortGroup = sortDialog.findViewById(R.id.rdGroup);
+        nameRadio = sortDialog.findViewById(R.id.rdName);
+        installRadio = sortDialog.findViewById(R.id.rdTimeInstallation);
         okSortButton.setOnClickListener(this);
         cancelSortButton.setOnClickListener(this);
         sortGroup.setOnCheckedChangeListener(this);
@@ -586,7 +586,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
                 overridePendingTransition(R.anim.righttoleft, R.anim.stable);
                 break;
             case R.id.navHeard:
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.openDrawer(GravityCompat.START);
                 break;
             case R.id.imgBtnAdd:

@@ -42,7 +42,7 @@ public class ModeActivity extends MyBaseActivityWithAds implements View.OnClickL
     }
 
     private void initRecycler() {
-        modeRecycler = (RecyclerView) findViewById(R.id.recyclerMode);
+        modeRecycler = findViewById(R.id.recyclerMode);
         modeStore = new SettingModeDatabase(this);
 
     }

@@ -41,7 +41,7 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
     }
 
     private void setupSwitch() {
-        notificationSwitch = (SwitchCompat) findViewById(R.id.stNotification);
+        notificationSwitch = findViewById(R.id.stNotification);
         notificationSwitch.setOnCheckedChangeListener(this);
     }
 

@@ -45,10 +45,10 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.txtNameGame);
-            sortText = (TextView) itemView.findViewById(R.id.txtSortApp);
-            iconView = (ImageView) itemView.findViewById(R.id.imgIconApp);
-            checkBox = (CheckBox) itemView.findViewById(R.id.cbCheckApp);
+            nameText = itemView.findViewById(R.id.txtNameGame);
+            sortText = itemView.findViewById(R.id.txtSortApp);
+            iconView = itemView.findViewById(R.id.imgIconApp);
+            checkBox = itemView.findViewById(R.id.cbCheckApp);
         }
     }
 

@@ -325,10 +325,10 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
         this.pressDialog.getWindow().setBackgroundDrawableResource(R.drawable.rounds_dialog);
         this.pressDialog.getWindow().setLayout(-2, -2);
 
-        this.appNameText = (TextView) this.pressDialog.findViewById(R.id.txtNameApp);
-        this.sizeText = (TextView) this.pressDialog.findViewById(R.id.txtSize);
-        this.pressIcon = (RoundRectCornerImageView) this.pressDialog.findViewById(R.id.imgIconAppPress);
-        this.pressText = (TextView) this.pressDialog.findViewById(R.id.AppPress);
+        this.appNameText = this.pressDialog.findViewById(R.id.txtNameApp);
+        this.sizeText = this.pressDialog.findViewById(R.id.txtSize);
+        this.pressIcon = this.pressDialog.findViewById(R.id.imgIconAppPress);
+        this.pressText = this.pressDialog.findViewById(R.id.AppPress);
         this.appNameText.setText(this.apps.get(this.position).getName());
         this.sizeText.setText("Size:" + this.apps.get(this.position).getDetail());
 

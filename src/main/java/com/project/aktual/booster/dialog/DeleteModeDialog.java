@@ -25,8 +25,8 @@ public class DeleteModeDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_delete_mode, null);
-        okButton = (TextView) v.findViewById(R.id.txtOkDeleteMode);
-        cancelButton = (TextView) v.findViewById(R.id.txtCancelDeleteMode);
+        okButton = v.findViewById(R.id.txtOkDeleteMode);
+        cancelButton = v.findViewById(R.id.txtCancelDeleteMode);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -53,8 +53,8 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_select_image, null);
-        imageList = (RecyclerView) v.findViewById(R.id.rcv_DialogSelectImage);
-        applyButton = (TextView) v.findViewById(R.id.txt_ApplyDialogSelectImage);
+        imageList = v.findViewById(R.id.rcv_DialogSelectImage);
+        applyButton = v.findViewById(R.id.txt_ApplyDialogSelectImage);
         applyButton.setOnClickListener(this);
 
 
@@ -66,7 +66,7 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
         imageList.setAdapter(imageAdapter);
         // Clicks go to onItemClick, which only records the choice. Nothing is handed back until
         // Apply is pressed.
-        imageAdapter.setClickListener((ImageAdapter.ImageClickListener) this);
+        imageAdapter.setClickListener(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(v);
 

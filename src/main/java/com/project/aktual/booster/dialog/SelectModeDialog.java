@@ -36,8 +36,8 @@ public class SelectModeDialog extends DialogFragment implements View.OnClickList
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_select_mode, null);
-        modeList = (RecyclerView) v.findViewById(R.id.rcv_DialogSelectMode);
-        applyButton = (TextView) v.findViewById(R.id.txt_ApplyDialogSelectMode);
+        modeList = v.findViewById(R.id.rcv_DialogSelectMode);
+        applyButton = v.findViewById(R.id.txt_ApplyDialogSelectMode);
         applyButton.setOnClickListener(this);
 
         modeDatabase = new com.project.aktual.booster.db.SettingModeDatabase(getContext());

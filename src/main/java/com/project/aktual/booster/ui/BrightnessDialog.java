@@ -43,10 +43,10 @@ public class BrightnessDialog extends BottomSheetDialogFragment implements View.
     }
 
     private void bindViews(View view) {
-        textFiftyPercent = (TextView) view.findViewById(R.id.txt50percent);
-        textHundredPercent = (TextView) view.findViewById(R.id.txt100percent);
-        textAuto = (TextView) view.findViewById(R.id.txtAuto);
-        textCancel = (TextView) view.findViewById(R.id.txtCancelBrighy);
+        textFiftyPercent = view.findViewById(R.id.txt50percent);
+        textHundredPercent = view.findViewById(R.id.txt100percent);
+        textAuto = view.findViewById(R.id.txtAuto);
+        textCancel = view.findViewById(R.id.txtCancelBrighy);
 
         textFiftyPercent.setOnClickListener(this);
         textHundredPercent.setOnClickListener(this);

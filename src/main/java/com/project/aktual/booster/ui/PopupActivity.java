@@ -26,8 +26,8 @@ public class PopupActivity extends Activity implements View.OnClickListener{
     }
 
     private void initViews() {
-        selectLayout = (RelativeLayout) findViewById(R.id.rlSelect);
-        sortLayout = (RelativeLayout) findViewById(R.id.rlSortMain);
+        selectLayout = findViewById(R.id.rlSelect);
+        sortLayout = findViewById(R.id.rlSortMain);
 
         selectLayout.setOnClickListener(this);
         sortLayout.setOnClickListener(this);
