@@ -32,6 +32,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -164,7 +165,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
         updateEmptyState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
             // Settings.System.canWrite() exists only from API 23, hence the guard. The dialog
             // cannot be dismissed by back or by tapping outside, so the only way out is OK, which
@@ -301,9 +302,8 @@ public class MainActivity extends MyBaseActivityWithAds implements
         privacyView = aboutDialog.findViewById(R.id.txtPrivacy);
         emailView = aboutDialog.findViewById(R.id.txtEmail);
         okAboutButton = aboutDialog.findViewById(R.id.btnOK);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and only as
-        // tall as its content.
-        aboutDialog.getWindow().setLayout(-1, -2);
+        // The dialog is full width and only as tall as its content.
+        aboutDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         okAboutButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 aboutDialog.cancel();
@@ -416,7 +416,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
      */
     private void requestWriteSettings() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Intent i = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+            Intent i = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             i.setData(Uri.parse("package:" + getPackageName()));
             // The result for request code 1 gets no handling in onActivityResult(), which only
             // acts on 200.
@@ -431,9 +431,8 @@ public class MainActivity extends MyBaseActivityWithAds implements
         sortDialog = new Dialog(this);
         sortDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         sortDialog.setContentView(R.layout.dialog_sort);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and only as
-        // tall as its content.
-        sortDialog.getWindow().setLayout(-1, -2);
+        // The dialog is full width and only as tall as its content.
+        sortDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         okSortButton = sortDialog.findViewById(R.id.txtOkSort);
         cancelSortButton = sortDialog.findViewById(R.id.txtCancel);
         sortGroup = sortDialog.findViewById(R.id.rdGroup);

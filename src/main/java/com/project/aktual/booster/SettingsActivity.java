@@ -67,7 +67,7 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
             notificationId = NOTIFICATION_ID;
 
             // Channels exist only from API 26. Below that, the builder's channel id is ignored.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(
                         String.valueOf(notificationId),
                         getString(R.string.app_name),
@@ -104,7 +104,7 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
                 // Same steps as showNotificationIfEnabled, with the same id.
                 notificationId = NOTIFICATION_ID;
 
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = new NotificationChannel(
                             String.valueOf(notificationId),
                             getString(R.string.app_name),

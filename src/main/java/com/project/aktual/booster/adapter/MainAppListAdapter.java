@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
@@ -20,6 +21,8 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -246,7 +249,7 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
 
     @Override
     public void openNotificationPolicySettings() {
-        Intent intent = new Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
+        Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
         context.startActivity(intent);
     }
 
@@ -271,13 +274,12 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
 
     private void showOptionsDialog() {
         this.optionsDialog = new Dialog(this.context);
-        // Feature 1 is Window.FEATURE_NO_TITLE. The -2 values below are WRAP_CONTENT, and
-        // ColorDrawable(0) is fully transparent before the rounded background resource is applied.
-        this.optionsDialog.requestWindowFeature(1);
+        // The window is transparent before the rounded background resource is applied.
+        this.optionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.optionsDialog.setContentView(R.layout.dialog_options);
-        this.optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.optionsDialog.getWindow().setBackgroundDrawableResource(R.drawable.rounds_dialog);
-        this.optionsDialog.getWindow().setLayout(-2, -2);
+        this.optionsDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         this.boosterLayout = optionsDialog.findViewById(R.id.rlBooster);
         this.applyModeLayout = optionsDialog.findViewById(R.id.rlApplyMode);
@@ -319,11 +321,11 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
 
     private void showPressDialog() {
         this.pressDialog = new Dialog(this.context);
-        this.pressDialog.requestWindowFeature(1);
+        this.pressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.pressDialog.setContentView(R.layout.dialog_press_icon_app);
-        this.pressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.pressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.pressDialog.getWindow().setBackgroundDrawableResource(R.drawable.rounds_dialog);
-        this.pressDialog.getWindow().setLayout(-2, -2);
+        this.pressDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         this.appNameText = this.pressDialog.findViewById(R.id.txtNameApp);
         this.sizeText = this.pressDialog.findViewById(R.id.txtSize);
@@ -351,11 +353,11 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
 
     private void showBoosterDialog() {
         this.boosterDialog = new Dialog(this.context);
-        this.boosterDialog.requestWindowFeature(1);
+        this.boosterDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.boosterDialog.setContentView(R.layout.dialog_booster);
-        this.boosterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.boosterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.boosterDialog.getWindow().setBackgroundDrawableResource(R.drawable.rounds_dialog);
-        this.boosterDialog.getWindow().setLayout(-2, -2);
+        this.boosterDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         boosterNameText = this.boosterDialog.findViewById(R.id.txtNameBooster);
         boosterSizeText = this.boosterDialog.findViewById(R.id.txtSizeBooster);
@@ -469,8 +471,8 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
     public void setBrightness(int brightness) {
         if (brightness < 0 || brightness > 255)
             return;
-        android.provider.Settings.System.putInt(context.getContentResolver(),
-                android.provider.Settings.System.SCREEN_BRIGHTNESS,
+        Settings.System.putInt(context.getContentResolver(),
+                Settings.System.SCREEN_BRIGHTNESS,
                 brightness);
     }
 
@@ -542,17 +544,17 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
             // The brightness mode is switched to manual first so that the fixed level takes
             // effect. A level of 127 is about half of the 0–255 range.
             if (brightnessSetting.equals("50%")) {
-                android.provider.Settings.System.putInt(context.getContentResolver(),
+                Settings.System.putInt(context.getContentResolver(),
                         Settings.System.SCREEN_BRIGHTNESS_MODE,
                         Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                 setBrightness(127);
             } else if (brightnessSetting.equals("100%")) {
-                android.provider.Settings.System.putInt(context.getContentResolver(),
+                Settings.System.putInt(context.getContentResolver(),
                         Settings.System.SCREEN_BRIGHTNESS_MODE,
                         Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                 setBrightness(254);
             } else if (brightnessSetting.equals(context.getResources().getString(R.string.title_auto_brigh))) {
-                android.provider.Settings.System.putInt(context.getContentResolver(),
+                Settings.System.putInt(context.getContentResolver(),
                         Settings.System.SCREEN_BRIGHTNESS_MODE,
                         Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
             }

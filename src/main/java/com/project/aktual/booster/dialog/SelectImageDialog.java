@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.Window;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 import com.project.aktual.booster.R;
 import com.project.aktual.booster.adapter.ImageAdapter;
 import com.project.aktual.booster.adapter.ModeSelectAdapter;
+import com.project.aktual.booster.db.SettingModeDatabase;
 import com.project.aktual.booster.utils.IconIds;
 import com.project.aktual.booster.utils.ItemInfo;
 import com.project.aktual.booster.listener.IntListener;
@@ -35,7 +35,7 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
     private TextView applyButton;
     private List<ItemInfo> images;
     IntNotifier selectionManager;
-    com.project.aktual.booster.db.SettingModeDatabase modeDatabase;
+    SettingModeDatabase modeDatabase;
 
     {
         images = new ArrayList<>();
@@ -58,9 +58,7 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
         applyButton.setOnClickListener(this);
 
 
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        com.project.aktual.booster.adapter.ImageAdapter imageAdapter = new com.project.aktual.booster.adapter.ImageAdapter(getContext(), IconIds.icons);
+        ImageAdapter imageAdapter = new ImageAdapter(getContext(), IconIds.icons);
         // The icons are shown in a grid three columns wide.
         imageList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         imageList.setAdapter(imageAdapter);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.project.aktual.booster.R;
 import com.project.aktual.booster.adapter.ModeSelectAdapter;
+import com.project.aktual.booster.db.SettingModeDatabase;
 import com.project.aktual.booster.utils.IconIds;
 import com.project.aktual.booster.utils.ItemInfo;
 
@@ -31,7 +32,7 @@ public class SelectModeDialog extends DialogFragment implements View.OnClickList
     private List<ItemInfo> modes = new ArrayList<>();
     private OnModeApplyListener listener;
     private ItemInfo selectedMode;
-    com.project.aktual.booster.db.SettingModeDatabase modeDatabase;
+    SettingModeDatabase modeDatabase;
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class SelectModeDialog extends DialogFragment implements View.OnClickList
         applyButton = v.findViewById(R.id.txt_ApplyDialogSelectMode);
         applyButton.setOnClickListener(this);
 
-        modeDatabase = new com.project.aktual.booster.db.SettingModeDatabase(getContext());
+        modeDatabase = new SettingModeDatabase(getContext());
         // Modes are read from the database each time the dialog is built, so modes saved since it
         // was last shown appear.
         modes = modeDatabase.getAllModes();
