@@ -166,7 +166,6 @@ public class MainActivity extends MyBaseActivityWithAds implements
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
             // Settings.System.canWrite() exists only from API 23, hence the guard. The dialog
             // cannot be dismissed by back or by tapping outside, so the only way out is OK, which
             // opens the system write-settings screen.

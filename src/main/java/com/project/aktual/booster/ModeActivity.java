@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -98,8 +97,6 @@ public class ModeActivity extends MyBaseActivityWithAds implements View.OnClickL
         // rows of two.
         modeList.add(last);
         modeAdapter = new ModeAdapter(this, modeList, IconIds.icons);
-        LinearLayoutManager modesLayoutManager = new LinearLayoutManager(this.getApplicationContext());
-        modesLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         modeRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         modeRecycler.setAdapter(modeAdapter);
 

@@ -49,8 +49,7 @@ public class SettingModeDatabase extends SQLiteOpenHelper {
         sb.append(KEY_ROTATION_MODE).append(" TEXT ,");
         sb.append(KEY_BACKUP_MODE).append(" TEXT ,");
         sb.append(KEY_SOUND_MODE).append(" TEXT ) ");
-        String sqlCreateMyGameTable = sb.toString();
-        db.execSQL(sqlCreateMyGameTable);
+        db.execSQL(sb.toString());
     }
 
     @Override
