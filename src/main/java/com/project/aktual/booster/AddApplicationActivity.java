@@ -276,11 +276,11 @@ public class AddApplicationActivity extends MyBaseActivityWithAds implements Vie
         }
     }
 
-    private void updateSortLabel(String abc) {
-        if (abc.equals("name")) {
+    private void updateSortLabel(String order) {
+        if (order.equals("name")) {
 
             sortLabel.setText(getResources().getString(R.string.title_name));
-        } else if (abc.equals("install")) {
+        } else if (order.equals("install")) {
             sortLabel.setText(getResources().getString(R.string.title_time));
         }
     }

@@ -800,11 +800,11 @@ public class MainActivity extends MyBaseActivityWithAds implements
 
     @SuppressWarnings("UnnecessaryContinue")
     @Override
-    public void onApply(ItemInfo selectedProfile2) {
+    public void onApply(ItemInfo mode) {
         // selectMode is cleared before the adapter is rebuilt, so the list comes back in normal
         // mode.
         selectMode = false;
-        selectedProfile = selectedProfile2;
+        selectedProfile = mode;
         for (int j = 0; j < apps.size(); j++) {
             if (apps.get(j).getSystem()) {
                 // This local shadows the selectedApps field; the field is not changed here.
@@ -813,7 +813,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
                 selectedApps.setName(apps.get(j).getName());
                 selectedApps.setDetail(apps.get(j).getDetail());
                 selectedApps.setInstallDate(apps.get(j).getInstallDate());
-                selectedApps.setModeId(selectedProfile2.id);
+                selectedApps.setModeId(mode.id);
                 appDatabase.updateApp(selectedApps, apps.get(j).getPackageName());
             } else {
                 continue;

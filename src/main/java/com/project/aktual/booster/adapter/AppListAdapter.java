@@ -121,9 +121,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
                 int position = (int) obj;
                 // Drops a tag left over from a longer list.
                 if (position >= 0 && position < adapter.apps.size()) {
-                    Object obj2 = adapter.getItem(position);
-                    if (obj2 != null) {
-                        AppInfo appInfo = (AppInfo) obj2;
+                    Object item = adapter.getItem(position);
+                    if (item != null) {
+                        AppInfo appInfo = (AppInfo) item;
                         // Toggle every entry that shares the clicked entry's key
                         for (int i = 0; i < adapter.apps.size(); i++) {
                             // getPackageName must not be null for any entry, or equals throws. Each

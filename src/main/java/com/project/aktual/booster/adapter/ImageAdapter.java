@@ -54,11 +54,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int tag_present = (int) holder.container.getTag();
-                int position_selected_pre = selectedPosition;
+                int tagPresent = (int) holder.container.getTag();
+                int previousPosition = selectedPosition;
                 // Deselects when this view is tagged selected and is the selected position. Every
                 // other case selects this item.
-                if (tag_present != 1 && position_selected_pre == position) {
+                if (tagPresent != 1 && previousPosition == position) {
                     //dang selected ->de bo chon
                     selectedPosition = -1;
                     //thiet lap lai backgroudn chua selcted
@@ -76,10 +76,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
                 }
                 //update selected nay ve unselected
-                if (position_selected_pre != -1) {
+                if (previousPosition != -1) {
                     // Rebinds the previously selected row so its background is redrawn. This is
                     // skipped when nothing was selected (-1).
-                    notifyItemChanged(position_selected_pre);
+                    notifyItemChanged(previousPosition);
                 }
                 //goi click listener
                 try {

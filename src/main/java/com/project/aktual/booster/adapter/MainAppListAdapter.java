@@ -89,20 +89,20 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
     private String brightnessSetting = "";
     private String rotationSetting = "";
     private String backupSetting = "";
-    private String extraSetting = "";
-    private int[] colors;
+    private String soundSetting = "";
+    private int[] iconIds;
     private boolean ruleEnabled;
     private Boolean pending;
     int boostCount = 0;
 
 
-    public MainAppListAdapter(Context context, List<AppInfo> apps, boolean ruleEnabled, List<ItemInfo> rules, int[] colors) {
+    public MainAppListAdapter(Context context, List<AppInfo> apps, boolean ruleEnabled, List<ItemInfo> rules, int[] iconIds) {
         super();
         this.context = context;
         this.apps = apps;
         this.ruleEnabled = ruleEnabled;
         this.rules = rules;
-        this.colors = colors;
+        this.iconIds = iconIds;
     }
 
     @Override
@@ -214,7 +214,7 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
                                 brightnessSetting = rules.get(j).brightness;
                                 rotationSetting = rules.get(j).rotation;
                                 backupSetting = rules.get(j).autoBackup;
-                                extraSetting = rules.get(j).sound;
+                                soundSetting = rules.get(j).sound;
                             }
                         }
 
@@ -571,8 +571,8 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
                 setAutoSync(true);
             }
 
-            if (!extraSetting.isEmpty()) {
-                setRingerMode(extraSetting);
+            if (!soundSetting.isEmpty()) {
+                setRingerMode(soundSetting);
             }
             // The values are cleared after use, so a later run with no matching rule changes
             // nothing.
@@ -582,7 +582,7 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
             brightnessSetting = "";
             rotationSetting = "";
             backupSetting = "";
-            extraSetting = "";
+            soundSetting = "";
 
             List<ApplicationInfo> packages;
             PackageManager pm = context.getPackageManager();
@@ -621,8 +621,8 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
         }
 
         @Override
-        protected void onPostExecute(Integer aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(Integer result) {
+            super.onPostExecute(result);
             // After 500 ms the view shows 100%, the stored package is launched, and the dialog is
             // closed. Errors from dismissing are ignored.
             new Handler().postDelayed(new Runnable() {

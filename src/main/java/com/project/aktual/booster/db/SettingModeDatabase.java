@@ -65,7 +65,7 @@ public class SettingModeDatabase extends SQLiteOpenHelper {
 
     //lấy tất cả thông tin các chế độ cài đặt
     public ArrayList<ItemInfo> getAllModes() {
-        ArrayList<ItemInfo> settingInfoBeens = new ArrayList<>();
+        ArrayList<ItemInfo> modes = new ArrayList<>();
         // The column indexes below follow the CREATE TABLE order in onCreate, with Id first.
         String selectQuery = "SELECT  * FROM " + DATABASE_NAME;
         SQLiteDatabase db = this.getWritableDatabase();
@@ -86,12 +86,12 @@ public class SettingModeDatabase extends SQLiteOpenHelper {
                 settingInfo.autoBackup = cursor.getString(8);
                 settingInfo.sound = cursor.getString(9);
 
-                settingInfoBeens.add(settingInfo);
+                modes.add(settingInfo);
 
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return settingInfoBeens;
+        return modes;
     }
 
     //thêm thông tin một chế độ cài đặt
