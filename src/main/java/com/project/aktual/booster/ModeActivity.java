@@ -93,8 +93,8 @@ public class ModeActivity extends MyBaseActivityWithAds implements View.OnClickL
 
         ItemInfo last = new ItemInfo();
         last.addEntry = true;
-        // Sentinel marked as the add entry, always placed last. For example, three modes plus it fill two
-        // rows of two.
+        // Sentinel marked as the add entry, always placed last. For example, three modes plus it
+        // fill two rows of two.
         modeList.add(last);
         modeAdapter = new ModeAdapter(this, modeList, IconIds.icons);
         modeRecycler.setLayoutManager(new GridLayoutManager(this, 2));

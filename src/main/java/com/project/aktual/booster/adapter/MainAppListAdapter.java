@@ -134,8 +134,8 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
             e.printStackTrace();
         }
 
-        // This stores the row's current left width as the app's expanded width. The width can still be 0
-        // before layout, and animateWidth then uses the live width instead.
+        // This stores the row's current left width as the app's expanded width. The width can still
+        // be 0 before layout, and animateWidth then uses the live width instead.
         holder.setWidth(app);
 
         holder.detailLayout.setOnClickListener(new View.OnClickListener() {

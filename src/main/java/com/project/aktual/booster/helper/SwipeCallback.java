@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.project.aktual.booster.adapter.MainAppListAdapter;
 
 /**
- * Swipe handler that moves only the leftItem layout of an MainAppListAdapter.AppViewHolder, so views
+ * Swipe handler that moves only the leftItem layout of a MainAppListAdapter.AppViewHolder, so views
  * behind it stay put while the row slides. Every holder passed in must be that type, or the casts
  * throw ClassCastException.
  */
