@@ -70,7 +70,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * MainActivity menampilkan daftar aplikasi yang dipilih pengguna dengan menggunakan RecyclerView.
@@ -643,7 +642,7 @@ public class MainActivity extends MyBaseActivityWithAds implements
                 // Entries in "app_selected" are package names each followed by ";". Removing
                 // "pkg;" keeps the remaining entries in the same format that loadInstalledApps()
                 // matches against.
-                selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(loopIndex).getPackageName() + ";"), "");
+                selectedApps = PrefUtils.removeEntry(selectedApps, apps.get(loopIndex).getPackageName());
             }
 
             if (apps.get(loopIndex).getSystem()) {

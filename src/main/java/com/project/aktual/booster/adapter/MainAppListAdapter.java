@@ -43,7 +43,6 @@ import com.project.aktual.booster.ui.RoundRectCornerImageView;
 import com.project.aktual.booster.ui.WidthAnimation;
 
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * Rows are selected through the shared position and selectedPackage fields. Every row action
@@ -296,7 +295,7 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
         // The pref holds package names, each followed by ";". For example, removing "c.d" from
         // "a.b;c.d;" leaves "a.b;".
         selectedApps = PrefUtils.getString(context, "app_selected", "");
-        selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(position).getPackageName() + ";"), "");
+        selectedApps = PrefUtils.removeEntry(selectedApps, apps.get(position).getPackageName());
         new AppListDatabase(context).deleteApp(apps.get(position).getPackageName());
         // The item is removed only after the pref string and the database row have been updated,
         // because both read the package from apps.get(position).
@@ -307,7 +306,7 @@ public class MainAppListAdapter extends RecyclerView.Adapter<MainAppListAdapter.
 
     private void removeAppAndDismiss() {
         selectedApps = PrefUtils.getString(context, "app_selected", "");
-        selectedApps = selectedApps.replaceAll("(?<=^|;)" + Pattern.quote(apps.get(position).getPackageName() + ";"), "");
+        selectedApps = PrefUtils.removeEntry(selectedApps, apps.get(position).getPackageName());
         new AppListDatabase(context).deleteApp(apps.get(position).getPackageName());
         this.apps.remove(position);
         notifyDataSetChanged();

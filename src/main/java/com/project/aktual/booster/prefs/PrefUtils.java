@@ -3,12 +3,22 @@ package com.project.aktual.booster.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.regex.Pattern;
+
 /**
  * All helpers use the one private file named by PrefKeys.PREF_SHARE.
  */
 public class PrefUtils {
     public static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences(PrefKeys.PREF_SHARE, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Removes the whole entry "entry;" from a list of ";"-terminated entries such as
+     * "app_selected", only at the start or after a ";": "a.b" leaves "x.a.b;" as it is.
+     */
+    public static String removeEntry(String entries, String entry) {
+        return entries.replaceAll("(?<=^|;)" + Pattern.quote(entry + ";"), "");
     }
 
     public static void putString(Context context, String key, String text) {
