@@ -27,7 +27,6 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
     private static final int NOTIFICATION_ID = 1000;
     private SwitchCompat notificationSwitch;
     private NotificationManager notificationManager;
-    private int notificationId;
     private boolean notificationEnabled;
 
     @Override
@@ -63,26 +62,24 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
             );
 
             notificationManager = (NotificationManager) getSystemService(Activity.NOTIFICATION_SERVICE);
-            // The id also names the channel.
-            notificationId = NOTIFICATION_ID;
 
             // Channels exist only from API 26. Below that, the builder's channel id is ignored.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(
-                        String.valueOf(notificationId),
+                        String.valueOf(NOTIFICATION_ID),
                         getString(R.string.app_name),
                         NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel(channel);
             }
             // Auto-cancel removes the notification when it is tapped.
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, String.valueOf(notificationId))
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, String.valueOf(NOTIFICATION_ID))
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(getResources().getString(R.string.app_name))
                     .setContentText(getResources().getString(R.string.tappp))
                     .setAutoCancel(true);
             builder.setContentIntent(pendingIntent);
 
-            notificationManager.notify(notificationId, builder.build());
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
         }
     }
 
@@ -102,23 +99,22 @@ public class SettingsActivity extends MyBaseActivityWithAds implements View.OnCl
 
                 notificationManager = (NotificationManager) getSystemService(Activity.NOTIFICATION_SERVICE);
                 // Same steps as showNotificationIfEnabled, with the same id.
-                notificationId = NOTIFICATION_ID;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = new NotificationChannel(
-                            String.valueOf(notificationId),
+                            String.valueOf(NOTIFICATION_ID),
                             getString(R.string.app_name),
                             NotificationManager.IMPORTANCE_DEFAULT);
                     notificationManager.createNotificationChannel(channel);
                 }
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, String.valueOf(notificationId))
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, String.valueOf(NOTIFICATION_ID))
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(getResources().getString(R.string.app_name))
                         .setContentText(getResources().getString(R.string.tappp))
                         .setAutoCancel(true);
                 builder.setContentIntent(pendingIntent);
 
-                notificationManager.notify(notificationId, builder.build());
+                notificationManager.notify(NOTIFICATION_ID, builder.build());
 
             } else{
                 // Every post used this id, so this removes what this or an earlier screen posted.
